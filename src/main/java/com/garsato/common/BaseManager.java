@@ -1,0 +1,7 @@
+package com.garsato.common;
+
+/**
+ * Declares no members.
+ */
+public class BaseManager {
+}

@@ -1,0 +1,146 @@
+package com.garsato.ui.editProfileScreen;
+
+import com.garsato.adapters.callbacks.EditSelectedInputCallback;
+import com.garsato.common.BaseObserver;
+import com.garsato.common.Utils;
+import com.garsato.manager.ProfileManager;
+import com.garsato.manager.UploadPickManager;
+import com.garsato.model.User;
+import com.garsato.responses.ErrorResponse;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Loads the profile on creation, uploads chosen pictures, and validates and saves the edited
+ * fields.
+ */
+public class EditProfilePresenter extends EditProfileContract.Presenter {
+
+
+    private ProfileManager profileManager;
+    private UploadPickManager uploadPickManager;
+    private EditProfileContract.View view;
+    private File savedPhotoFile;
+
+
+    /**
+     * The profile request starts inside the constructor, so the view and its preferences must be
+     * ready before the presenter is built.
+     */
+    EditProfilePresenter(EditProfileContract.View view) {
+        super(view);
+        this.view = view;
+        profileManager = new ProfileManager(view.getPreferences());
+        uploadPickManager = new UploadPickManager(view.getPreferences());
+        getProfile();
+    }
+
+    private void getProfile() {
+        BaseObserver<User> profileDisposable = getProfileObserver();
+        // Uses the progress variant, so the loading overlay covers the screen while fetching.
+        executeAsyncWithProgress(profileManager.getProfile(), profileDisposable);
+    }
+
+    private BaseObserver<User> getProfileObserver() {
+        return new BaseObserver<User>() {
+            @Override
+            public void onOperationCompleted(User user) {
+               view.showUserInfo(user);
+            }
+
+            @Override
+            public void onError(List<ErrorResponse.Error> errors) {
+                Utils.isNotEmpty(errors.get(0).getMessage());
+            }
+        };
+    }
+
+    @Override
+    public String getScreenName() {
+        return "My Account Screen";
+    }
+
+    @Override
+    public void onMediaEdited(EditSelectedInputCallback editSelectedInput, String hintSubtitle1, String hintSubtitle2, String hintSubtitle3, String hintSubtitle4) {
+        // The third label goes into the title slot, which the bottom sheet does not show
+        view.showEditBottomSheet(editSelectedInput, hintSubtitle3, hintSubtitle1, hintSubtitle2, hintSubtitle4);
+    }
+
+    @Override
+    public void onProcessCaptureImage(File file) {
+        // Upload progress is shown before the request; this observer hides it only on success.
+        view.showUploadProgress();
+        BaseObserver<String> profileDisposable = getUploadPictureObserver();
+        executeAsync(uploadPickManager.uploadPicture(Utils.getMultipartBody(file)), profileDisposable);
+
+    }
+
+    private BaseObserver<String> getUploadPictureObserver() {
+        return new BaseObserver<String>() {
+            @Override
+            public void onOperationCompleted(String picture) {
+                // The returned picture value is stored in preferences, where the account screen
+                // reads it after returning.
+                view.getPreferences().saveUserPicture(picture);
+                view.hideUploadProgress();
+            }
+
+            @Override
+            public void onError(List<ErrorResponse.Error> errors) {
+                super.onError(errors);
+            }
+        };
+    }
+
+    private BaseObserver<Boolean> getUpdateProfileObserver() {
+        return new BaseObserver<Boolean>() {
+            @Override
+            public void onOperationCompleted(Boolean result) {
+                view.hideUpdateProgress();
+               // The screen is left only after the server confirms the update.
+               view.navigateToHomeScreen();
+            }
+
+            @Override
+            public void onError(List<ErrorResponse.Error> errors) {
+                // Reads the first error, so the list must hold at least one entry. Progress is
+                // hidden only when that error has a message.
+                if (Utils.isNotEmpty(errors.get(0).getMessage())) {
+                    view.hideUpdateProgress();
+                }
+            }
+        };
+    }
+
+    @Override
+    public void onUpdateClicked(String userName, String userEmail, String userAddress) {
+        if (validate(userName, userEmail, userAddress)) {
+            view.showUpdateProgress();
+            BaseObserver<Boolean> profileDisposable = getUpdateProfileObserver();
+            executeAsync(profileManager.updateProfile(userName, userEmail, userAddress), profileDisposable);
+        }
+    }
+
+    /**
+     * Checks run in order: name, email present, email format, then address. They stop at the first
+     * failure, so only one error shows. With an empty name and a bad email, only the name error
+     * appears.
+     */
+    private boolean validate(String name, String email, String address) {
+        boolean isSuccess = false;
+        if (!Utils.isStringValid(name)) {
+            view.showNameEmptyError();
+        } else if (!Utils.isStringValid(email)) {
+            view.showEmailEmptyError();
+        } else if (!Utils.validEmail(email)) {
+            view.showValidEmailError();
+        } else if (!Utils.isStringValid(address)) {
+            view.showAddressEmptyError();
+        } else {
+            isSuccess = true;
+
+        }
+        return isSuccess;
+    }
+}
