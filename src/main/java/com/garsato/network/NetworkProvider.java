@@ -1,5 +1,6 @@
 package com.garsato.network;
 
+import com.garsato.BuildConfig;
 import com.garsato.utils.PreferenceHelper;
 
 import java.io.IOException;
@@ -46,9 +47,9 @@ public class NetworkProvider {
 
     private void initRetrofit() {
         // Retrofit requires a base URL ending in "/". Service paths such as "booking/{id}" resolve
-        // under it.
+        // under it. The app's setting, which the system property "server.url" overrides.
         this.retrofit = new Retrofit.Builder()
-                .baseUrl("https://app.tourbooking.example/api/")
+                .baseUrl(System.getProperty("server.url", BuildConfig.SERVER_URL_ROOT))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
