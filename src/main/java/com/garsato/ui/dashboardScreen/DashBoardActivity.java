@@ -7,13 +7,23 @@ import androidx.fragment.app.Fragment;
 
 import com.garsato.R;
 import com.garsato.common.BaseActivity;
+import com.garsato.common.BaseObserver;
+import com.garsato.common.Utils;
+import com.garsato.manager.FcmManager;
+import com.garsato.utils.AppPreferenceHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The signed-in home: a bottom navigation between the home, blog and account tabs, which also
- * opens the full category list and the order list.
+ * opens the full category list and the order list. It registers the device's messaging token
+ * with the server once.
  */
 public class DashBoardActivity extends BaseActivity {
+    private Disposable fcmDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +34,37 @@ public class DashBoardActivity extends BaseActivity {
         if (savedInstanceState == null) {
             bottomNavigation.setSelectedItemId(R.id.nav_home);
         }
-        // issue 9: messaging token
+        sendFcmToken();
+    }
+
+    /**
+     * The first time the dashboard opens with a session and a stored messaging token, the token
+     * goes to the server; once it is accepted it is not sent again.
+     */
+    private void sendFcmToken() {
+        AppPreferenceHelper preferences = getPreferences();
+        String token = preferences.getFireBaseToken();
+        if (preferences.isUserLoggedIn() && Utils.isStringValid(token) && preferences.isFirstTimeFcmToken()) {
+            fcmDisposable = new FcmManager(preferences).saveFcmToken(token)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeWith(new BaseObserver<Boolean>(this) {
+                        @Override
+                        public void onOperationCompleted(Boolean accepted) {
+                            if (accepted) {
+                                preferences.saveFirstFcmToken(false);
+                            }
+                        }
+                    });
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (fcmDisposable != null) {
+            fcmDisposable.dispose();
+        }
     }
 
     /**
