@@ -1,0 +1,48 @@
+package com.garsato.ui.splashScreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.garsato.AppTestSupport;
+import com.garsato.ui.dashboardScreen.DashBoardActivity;
+import com.garsato.ui.onBoarding.OnBoardingActivity;
+import com.garsato.ui.otpScreen.OtpActivity;
+import com.garsato.ui.signUpScreen.SignUpActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest extends AppTestSupport {
+
+    @Test
+    public void routesByStoredStateAfterThreeSeconds() {
+        assertRoute(false, null, false, OnBoardingActivity.class);
+        // Onboarding comes first even for a verified session.
+        assertRoute(false, "token", true, OnBoardingActivity.class);
+        assertRoute(true, "token", true, DashBoardActivity.class);
+        assertRoute(true, "token", false, OtpActivity.class);
+        assertRoute(true, null, true, SignUpActivity.class);
+    }
+
+    private static void assertRoute(boolean onBoarded, String token, boolean verified,
+                                    Class<? extends Activity> expected) {
+        prefs().setOnBoarding(onBoarded);
+        prefs().setToken(token);
+        prefs().setPhoneVerification(verified);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2990));
+        assertNull(nextStarted(splash));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertEquals(expected.getName(), nextStarted(splash).getComponent().getClassName());
+        assertEquals(true, splash.isFinishing());
+    }
+}
