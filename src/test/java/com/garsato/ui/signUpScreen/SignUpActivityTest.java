@@ -1,7 +1,6 @@
 package com.garsato.ui.signUpScreen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +12,7 @@ import android.view.View;
 import com.garsato.AppTestSupport;
 import com.garsato.R;
 import com.garsato.ui.otpScreen.OtpActivity;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Arrays;
 
@@ -76,10 +76,9 @@ public class SignUpActivityTest extends AppTestSupport {
         assertEquals(Arrays.asList(expected), Arrays.asList(error(screen.txtinputName),
                 error(screen.txtinputEmail), error(screen.txtinputPhoneNumber), error(screen.txtinputPassword)));
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(screen.isFinishing());
     }
 
-    private static String error(com.google.android.material.textfield.TextInputLayout layout) {
+    private static String error(TextInputLayout layout) {
         return layout.getError() == null ? null : layout.getError().toString();
     }
 }

@@ -2,6 +2,7 @@ package com.garsato.ui.splashScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -43,6 +44,6 @@ public class SplashActivityTest extends AppTestSupport {
         assertNull(nextStarted(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         assertEquals(expected.getName(), nextStarted(splash).getComponent().getClassName());
-        assertEquals(true, splash.isFinishing());
+        assertTrue(splash.isFinishing());
     }
 }
