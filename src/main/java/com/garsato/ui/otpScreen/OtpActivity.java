@@ -446,5 +446,7 @@ public class OtpActivity extends BaseActivity implements OtpContract.View {
     }
 
     private void disPlayError(EditText editText, String error) {
+        txtError.setVisibility(View.VISIBLE);
+        txtError.setText(error);
     }
 }
