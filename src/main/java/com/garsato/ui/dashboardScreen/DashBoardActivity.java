@@ -34,10 +34,12 @@ public class DashBoardActivity extends BaseActivity {
     private boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_home) {
-            return false; // issue 4: home
+            showFragment(new com.garsato.ui.homeScreen.HomeFragment());
+            return true;
         }
         if (id == R.id.nav_categories) {
-            return false; // issue 4: full category screen
+            startActivity(new android.content.Intent(this, com.garsato.ui.fullCategoryScreen.FullCategoryActivity.class));
+            return false;
         }
         if (id == R.id.nav_orders) {
             return false; // issue 7: order list
