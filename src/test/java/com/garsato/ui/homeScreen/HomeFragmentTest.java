@@ -2,10 +2,12 @@ package com.garsato.ui.homeScreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,6 +40,15 @@ public class HomeFragmentTest extends AppTestSupport {
         RecyclerView list = activity.findViewById(listId);
         waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * A tap, then the main looper runs: ButterKnife's click debouncing re-enables clicks (for
+     * every later test too) only from a message on that looper.
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String text(View view, int id) {
@@ -86,7 +97,7 @@ public class HomeFragmentTest extends AppTestSupport {
     public void categoryTapOpensItsSubCategoriesAndTheNavigationTheFullList() {
         DashBoardActivity activity = openHome();
 
-        row(activity, R.id.rv_categories, 1).performClick();
+        tap(row(activity, R.id.rv_categories, 1));
         Intent intent = nextStarted(activity);
         assertEquals(SubCategoryActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("category_data").contains("\"name\":\"Sightseeing\""));
@@ -104,7 +115,7 @@ public class HomeFragmentTest extends AppTestSupport {
     public void couponForAWholeSubCategoryOpensItsListAndCopiesTheCode() {
         DashBoardActivity activity = openHome();
 
-        row(activity, R.id.rv_coupons, 1).performClick();
+        tap(row(activity, R.id.rv_coupons, 1));
         Intent intent = nextStarted(activity);
         assertEquals(ListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(11L, intent.getLongExtra("cat_id", -1));

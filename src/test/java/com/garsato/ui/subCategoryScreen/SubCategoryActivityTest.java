@@ -2,6 +2,7 @@ package com.garsato.ui.subCategoryScreen;
 
 import static com.garsato.ui.homeScreen.HomeFragmentTest.count;
 import static com.garsato.ui.homeScreen.HomeFragmentTest.row;
+import static com.garsato.ui.homeScreen.HomeFragmentTest.tap;
 import static com.garsato.ui.homeScreen.HomeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 
@@ -46,7 +47,7 @@ public class SubCategoryActivityTest extends AppTestSupport {
         assertEquals(3, count(activity, R.id.rv_recommend_category));
         assertEquals("Dudhsagar falls trek", text(row(activity, R.id.rv_recommend_category, 2), R.id.txt_activity_name));
 
-        row(activity, R.id.rv_sub_categories, 1).performClick();
+        tap(row(activity, R.id.rv_sub_categories, 1));
         Intent intent = nextStarted(activity);
         assertEquals(ListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(12L, intent.getLongExtra("cat_id", -1));
@@ -56,7 +57,7 @@ public class SubCategoryActivityTest extends AppTestSupport {
         assertEquals(2, count(list, R.id.rv_activity_list));
         View trek = row(list, R.id.rv_activity_list, 1);
         assertEquals("Sunrise hill trek", text(trek, R.id.txt_activity_name));
-        trek.findViewById(R.id.btn_book).performClick();
+        tap(trek.findViewById(R.id.btn_book));
         Intent detail = nextStarted(list);
         assertEquals(ActivityDetailScreen.class.getName(), detail.getComponent().getClassName());
         assertEquals(122L, detail.getLongExtra("activity_data", -1));
