@@ -34,6 +34,9 @@ public abstract class AppTestSupport {
 
     @After
     public void stopServer() {
+        // ButterKnife re-enables clicks through a message on the main looper: let it run, or a
+        // tap in a later test would be swallowed
+        shadowOf(Looper.getMainLooper()).idle();
         server.close();
     }
 
