@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.garsato.R;
 import com.garsato.common.BaseActivity;
+import com.garsato.ui.blogScreen.blogList.BlogListFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
@@ -43,7 +44,8 @@ public class DashBoardActivity extends BaseActivity {
             return false; // issue 7: order list
         }
         if (id == R.id.nav_blogs) {
-            return false; // issue 7: blogs
+            showFragment(new BlogListFragment());
+            return true;
         }
         if (id == R.id.nav_account) {
             return false; // issue 8: account
