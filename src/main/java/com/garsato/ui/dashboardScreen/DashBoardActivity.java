@@ -11,6 +11,7 @@ import com.garsato.common.BaseObserver;
 import com.garsato.common.Utils;
 import com.garsato.manager.FcmManager;
 import com.garsato.utils.AppPreferenceHelper;
+import com.garsato.ui.blogScreen.blogList.BlogListFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -85,7 +86,8 @@ public class DashBoardActivity extends BaseActivity {
             return false; // issue 7: order list
         }
         if (id == R.id.nav_blogs) {
-            return false; // issue 7: blogs
+            showFragment(new BlogListFragment());
+            return true;
         }
         if (id == R.id.nav_account) {
             return false; // issue 8: account
