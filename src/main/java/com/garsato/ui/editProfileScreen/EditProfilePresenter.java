@@ -46,6 +46,7 @@ public class EditProfilePresenter extends EditProfileContract.Presenter {
         return new BaseObserver<User>() {
             @Override
             public void onOperationCompleted(User user) {
+               view.getPreferences().saveUserData(user);
                view.showUserInfo(user);
             }
 
