@@ -86,7 +86,8 @@ public class DashBoardActivity extends BaseActivity {
             return false; // issue 7: blogs
         }
         if (id == R.id.nav_account) {
-            return false; // issue 8: account
+            showFragment(new com.garsato.ui.editProfileScreen.MyAccountFragment());
+            return true;
         }
         return false;
     }
