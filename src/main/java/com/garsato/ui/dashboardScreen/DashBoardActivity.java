@@ -90,7 +90,8 @@ public class DashBoardActivity extends BaseActivity {
             return true;
         }
         if (id == R.id.nav_account) {
-            return false; // issue 8: account
+            showFragment(new com.garsato.ui.editProfileScreen.MyAccountFragment());
+            return true;
         }
         return false;
     }
