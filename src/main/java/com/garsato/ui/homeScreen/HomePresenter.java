@@ -1,5 +1,6 @@
 package com.garsato.ui.homeScreen;
 
+import com.garsato.common.AnalyticsConstants;
 import com.garsato.common.BaseObserver;
 import com.garsato.common.Constant;
 import com.garsato.manager.ActivitiesManager;
@@ -39,7 +40,7 @@ public class HomePresenter extends HomeContract.Presenter {
 
     @Override
     public String getScreenName() {
-        return "home screen";
+        return AnalyticsConstants.HOME_SCREEN;
     }
 
     @Override
