@@ -3,6 +3,7 @@ package com.garsato.ui.homeScreen;
 import com.garsato.common.AnalyticsConstants;
 import com.garsato.common.BaseObserver;
 import com.garsato.common.Constant;
+import com.garsato.common.Utils;
 import com.garsato.manager.ActivitiesManager;
 import com.garsato.manager.AdsManager;
 import com.garsato.manager.CategoryManager;
@@ -45,7 +46,9 @@ public class HomePresenter extends HomeContract.Presenter {
 
     @Override
     public void onViewCreated() {
-        view.showWelcomeText(view.getPreferences().getUserName());
+        // the name is stored once the profile has been loaded; until then the greeting has none
+        String name = view.getPreferences().getUserName();
+        view.showWelcomeText(Utils.isStringValid(name) ? name : "");
         loadCategories();
         loadAds();
         loadCoupons();
