@@ -127,8 +127,8 @@ public class ActivityDetailScreen extends BaseActivity implements ActivityDetail
 
         setupViewPager(viewPager);
         tabs.setupWithViewPager(viewPager);
-        // There are three pages, so any page is at most two away from the current one. A limit of
-        // 3 therefore keeps all three fragments alive.
+        // There are four pages, so any page is at most three away from the current one. A limit of
+        // 3 therefore keeps all four fragments alive.
         viewPager.setOffscreenPageLimit(3);
 
         tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -200,14 +200,15 @@ public class ActivityDetailScreen extends BaseActivity implements ActivityDetail
     }
 
     /**
-     * Insertion order fixes the tab positions: 0 Overview, 1 About, 2 Review. The tab listener
-     * relies on position 1.
+     * Insertion order fixes the tab positions: 0 Overview, 1 About, 2 Review, 3 Gallery. The tab
+     * listener relies on position 1.
      */
     private void setupViewPager(ViewPager viewPager) {
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new FragmentOverview(), getString(R.string.overview));
         adapter.addFragment(new FragmentAbout(), getString(R.string.about));
         adapter.addFragment(new FragmentReview(), getString(R.string.review));
+        adapter.addFragment(new FragmentGallery(), getString(R.string.gallery));
         viewPager.setAdapter(adapter);
     }
 

@@ -47,20 +47,20 @@ public class CartActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view has another type. The quoted
     // text names the field in that error.
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id_2.toolbar, "field 'toolbar'", Toolbar.class);
-    target.txtDate = Utils.findRequiredViewAsType(source, R.id_2.txt_date, "field 'txtDate'", TextView.class);
-    target.txtNoOfPeople = Utils.findRequiredViewAsType(source, R.id_2.txt_no_of_people, "field 'txtNoOfPeople'", TextView.class);
-    target.txtTotal = Utils.findRequiredViewAsType(source, R.id_2.txt_total, "field 'txtTotal'", TextView.class);
-    target.txtQuantity = Utils.findRequiredViewAsType(source, R.id_2.txt_quantity, "field 'txtQuantity'", TextView.class);
-    target.txtFinalAmount = Utils.findRequiredViewAsType(source, R.id_2.txt_final_amount, "field 'txtFinalAmount'", TextView.class);
-    target.txtPriceDetailsCost = Utils.findRequiredViewAsType(source, R.id_2.txt_price_details_cost, "field 'txtPriceDetailsCost'", TextView.class);
-    target.txtEdtCurrentAddress = Utils.findRequiredViewAsType(source, R.id_2.txt_edt_current_address, "field 'txtEdtCurrentAddress'", TextInputEditText.class);
-    target.txtInputCurrentAddress = Utils.findRequiredViewAsType(source, R.id_2.txt_input_current_address, "field 'txtInputCurrentAddress'", TextInputLayout.class);
-    target.edtCouponCode = Utils.findRequiredViewAsType(source, R.id_2.edt_coupon_code, "field 'edtCouponCode'", TextInputEditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txt_date, "field 'txtDate'", TextView.class);
+    target.txtNoOfPeople = Utils.findRequiredViewAsType(source, R.id.txt_no_of_people, "field 'txtNoOfPeople'", TextView.class);
+    target.txtTotal = Utils.findRequiredViewAsType(source, R.id.txt_total, "field 'txtTotal'", TextView.class);
+    target.txtQuantity = Utils.findRequiredViewAsType(source, R.id.txt_quantity, "field 'txtQuantity'", TextView.class);
+    target.txtFinalAmount = Utils.findRequiredViewAsType(source, R.id.txt_final_amount, "field 'txtFinalAmount'", TextView.class);
+    target.txtPriceDetailsCost = Utils.findRequiredViewAsType(source, R.id.txt_price_details_cost, "field 'txtPriceDetailsCost'", TextView.class);
+    target.txtEdtCurrentAddress = Utils.findRequiredViewAsType(source, R.id.txt_edt_current_address, "field 'txtEdtCurrentAddress'", TextInputEditText.class);
+    target.txtInputCurrentAddress = Utils.findRequiredViewAsType(source, R.id.txt_input_current_address, "field 'txtInputCurrentAddress'", TextInputLayout.class);
+    target.edtCouponCode = Utils.findRequiredViewAsType(source, R.id.edt_coupon_code, "field 'edtCouponCode'", TextInputEditText.class);
     // The same view fills the field and receives clicks. Both buttons call the one onViewClicked,
     // which has to tell them apart by the clicked view.
-    view = Utils.findRequiredView(source, R.id_2.btn_coupon_apply, "field 'btnCouponApply' and method 'onViewClicked'");
-    target.btnCouponApply = Utils.castView(view, R.id_2.btn_coupon_apply, "field 'btnCouponApply'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_coupon_apply, "field 'btnCouponApply' and method 'onViewClicked'");
+    target.btnCouponApply = Utils.castView(view, R.id.btn_coupon_apply, "field 'btnCouponApply'", Button.class);
     couponApplyView = view;
     // The debouncing listener ignores a repeat click that arrives before the previous click has
     // been handled.
@@ -70,10 +70,10 @@ public class CartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.txtInputCouponCode = Utils.findRequiredViewAsType(source, R.id_2.txt_input_coupon_code, "field 'txtInputCouponCode'", TextInputLayout.class);
-    target.txtActivityName = Utils.findRequiredViewAsType(source, R.id_2.txt_activity_name, "field 'txtActivityName'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_pay_now, "field 'btnPayNow' and method 'onViewClicked'");
-    target.btnPayNow = Utils.castView(view, R.id_2.btn_pay_now, "field 'btnPayNow'", Button.class);
+    target.txtInputCouponCode = Utils.findRequiredViewAsType(source, R.id.txt_input_coupon_code, "field 'txtInputCouponCode'", TextInputLayout.class);
+    target.txtActivityName = Utils.findRequiredViewAsType(source, R.id.txt_activity_name, "field 'txtActivityName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_pay_now, "field 'btnPayNow' and method 'onViewClicked'");
+    target.btnPayNow = Utils.castView(view, R.id.btn_pay_now, "field 'btnPayNow'", Button.class);
     payNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,15 +81,15 @@ public class CartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.pbPayNow = Utils.findRequiredViewAsType(source, R.id_2.pb_pay_now, "field 'pbPayNow'", ProgressBar.class);
-    target.pbApplyCoupon = Utils.findRequiredViewAsType(source, R.id_2.pg_coupon_apply, "field 'pbApplyCoupon'", ProgressBar.class);
-    target.clCoupon = Utils.findRequiredViewAsType(source, R.id_2.cl_coupon, "field 'clCoupon'", ConstraintLayout.class);
-    target.vwCoupon = Utils.findRequiredView(source, R.id_2.vw_coupon, "field 'vwCoupon'");
-    target.rbCouponApply = Utils.findRequiredViewAsType(source, R.id_2.rb_coupon_apply, "field 'rbCouponApply'", RadioButton.class);
-    target.txtCouponCode = Utils.findRequiredViewAsType(source, R.id_2.txt_coupon_code, "field 'txtCouponCode'", TextView.class);
-    target.txtApplyCoupon = Utils.findRequiredViewAsType(source, R.id_2.txt_apply_coupon, "field 'txtApplyCoupon'", TextView.class);
-    target.txtCouponMsg = Utils.findRequiredViewAsType(source, R.id_2.txt_coupon_msg, "field 'txtCouponMsg'", TextView.class);
-    target.rlProgressContainer = Utils.findRequiredViewAsType(source, R.id_2.rl_progress_container, "field 'rlProgressContainer'", RelativeLayout.class);
+    target.pbPayNow = Utils.findRequiredViewAsType(source, R.id.pb_pay_now, "field 'pbPayNow'", ProgressBar.class);
+    target.pbApplyCoupon = Utils.findRequiredViewAsType(source, R.id.pg_coupon_apply, "field 'pbApplyCoupon'", ProgressBar.class);
+    target.clCoupon = Utils.findRequiredViewAsType(source, R.id.cl_coupon, "field 'clCoupon'", ConstraintLayout.class);
+    target.vwCoupon = Utils.findRequiredView(source, R.id.vw_coupon, "field 'vwCoupon'");
+    target.rbCouponApply = Utils.findRequiredViewAsType(source, R.id.rb_coupon_apply, "field 'rbCouponApply'", RadioButton.class);
+    target.txtCouponCode = Utils.findRequiredViewAsType(source, R.id.txt_coupon_code, "field 'txtCouponCode'", TextView.class);
+    target.txtApplyCoupon = Utils.findRequiredViewAsType(source, R.id.txt_apply_coupon, "field 'txtApplyCoupon'", TextView.class);
+    target.txtCouponMsg = Utils.findRequiredViewAsType(source, R.id.txt_coupon_msg, "field 'txtCouponMsg'", TextView.class);
+    target.rlProgressContainer = Utils.findRequiredViewAsType(source, R.id.rl_progress_container, "field 'rlProgressContainer'", RelativeLayout.class);
   }
 
   @Override
