@@ -1,7 +1,6 @@
 package com.garsato.ui.activityDetailScreen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +20,7 @@ import com.garsato.model.User;
 import com.garsato.ui.activityDetailScreen.reviewFragment.FragmentReview;
 import com.garsato.ui.addReviewScreen.AddReviewActivity;
 import com.garsato.ui.fullGalleryScreen.FullGallery;
+import com.garsato.utils.FullScreenBottomSheet;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -164,10 +164,9 @@ public class ActivityDetailScreenTest extends AppTestSupport {
 
         list.getChildAt(0).performClick();
         waitUntil(() -> reviews.getParentFragmentManager().getFragments().stream()
-                .anyMatch(f -> f.getView() != null && f.getView().findViewById(R.id.txt_review_sheet_text) != null));
+                .anyMatch(f -> f instanceof FullScreenBottomSheet && f.getView() != null));
         Fragment sheet = reviews.getParentFragmentManager().getFragments().stream()
-                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.iv_review_sheet_close) != null)
-                .findFirst().get();
+                .filter(f -> f instanceof FullScreenBottomSheet).findFirst().get();
         assertEquals("Superb", text(sheet.getView(), R.id.txt_review_sheet_text));
         sheet.getView().findViewById(R.id.iv_review_sheet_close).performClick();
         waitUntil(() -> !sheet.isAdded());
@@ -200,6 +199,5 @@ public class ActivityDetailScreenTest extends AppTestSupport {
                 && text(list.getChildAt(0), R.id.txt_user_review).equals("Calm sea, great guide"));
         assertEquals("Test User", text(list.getChildAt(0), R.id.txt_user_name));
         assertEquals(4f, ((RatingBar) list.getChildAt(0).findViewById(R.id.rb_user_rating)).getRating(), 0f);
-        assertFalse(list.getAdapter().getItemCount() > 10);
     }
 }

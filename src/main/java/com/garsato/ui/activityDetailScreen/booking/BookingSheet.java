@@ -110,6 +110,7 @@ public class BookingSheet extends BottomSheetDialogFragment implements View.OnCl
     private void setData() {
         // Starts at one ticket, so the price and total both equal the unit price.
         txtQty.setText(quantity + "");
+        ivMinus.setEnabled(false);
         txtDateTime.setText(Utils.getDate(System.currentTimeMillis()));
         txtActivityName.setText(activity.getName());
         txtPrice.setText(getContext().getString(R.string.rs, String.valueOf(activity.getPrice())));
