@@ -1,5 +1,6 @@
 package com.garsato.ui.dashboardScreen;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -10,8 +11,12 @@ import com.garsato.common.BaseActivity;
 import com.garsato.common.BaseObserver;
 import com.garsato.common.Utils;
 import com.garsato.manager.FcmManager;
-import com.garsato.utils.AppPreferenceHelper;
 import com.garsato.ui.blogScreen.blogList.BlogListFragment;
+import com.garsato.ui.editProfileScreen.MyAccountFragment;
+import com.garsato.ui.fullCategoryScreen.FullCategoryActivity;
+import com.garsato.ui.homeScreen.HomeFragment;
+import com.garsato.ui.order.orderListScreen.OrderListActivity;
+import com.garsato.utils.AppPreferenceHelper;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -75,22 +80,23 @@ public class DashBoardActivity extends BaseActivity {
     private boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_home) {
-            showFragment(new com.garsato.ui.homeScreen.HomeFragment());
+            showFragment(new HomeFragment());
             return true;
         }
         if (id == R.id.nav_categories) {
-            startActivity(new android.content.Intent(this, com.garsato.ui.fullCategoryScreen.FullCategoryActivity.class));
+            startActivity(new Intent(this, FullCategoryActivity.class));
             return false;
         }
         if (id == R.id.nav_orders) {
-            return false; // issue 7: order list
+            startActivity(new Intent(this, OrderListActivity.class));
+            return false;
         }
         if (id == R.id.nav_blogs) {
             showFragment(new BlogListFragment());
             return true;
         }
         if (id == R.id.nav_account) {
-            showFragment(new com.garsato.ui.editProfileScreen.MyAccountFragment());
+            showFragment(new MyAccountFragment());
             return true;
         }
         return false;
