@@ -47,10 +47,7 @@ final class BookingRoutes {
 
     private Object newBooking(Request request) throws ApiException {
         User user = server.user(request);
-        Catalogue.Activity activity = server.catalogue.activity(request.number("activity_id", 0));
-        if (activity == null) {
-            throw new ApiException(404, "No such activity");
-        }
+        Catalogue.Activity activity = server.catalogue.requiredActivity(request.number("activity_id", 0));
         long pax = request.number("no_of_pax", 0);
         if (pax < 1) {
             throw new ApiException(422, "Book at least one ticket");

@@ -104,4 +104,13 @@ class Catalogue {
         }
         return null;
     }
+
+    /** The activity a request names; an unknown one fails the call. */
+    Activity requiredActivity(long id) throws ApiServer.ApiException {
+        Activity activity = activity(id);
+        if (activity == null) {
+            throw new ApiServer.ApiException(404, "No such activity");
+        }
+        return activity;
+    }
 }

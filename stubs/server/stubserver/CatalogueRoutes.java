@@ -145,17 +145,15 @@ final class CatalogueRoutes {
 
     /** The matching activities from offset on, at most limit of them. */
     private Object page(Request request, Predicate<Catalogue.Activity> filter) throws ApiException {
-        long limit = request.number("limit", 10);
-        long offset = request.number("offset", 0);
-        if (limit < 0 || offset < 0) {
-            throw new ApiException(422, "The limit and offset must not be negative");
+        List<Catalogue.Activity> matching = new ArrayList<>();
+        for (Catalogue.Activity activity : catalogue.activities) {
+            if (filter.test(activity)) {
+                matching.add(activity);
+            }
         }
         List<Object> data = new ArrayList<>();
-        long index = 0;
-        for (Catalogue.Activity activity : catalogue.activities) {
-            if (filter.test(activity) && index++ >= offset && data.size() < limit) {
-                data.add(listItem(activity));
-            }
+        for (Catalogue.Activity activity : request.page(matching)) {
+            data.add(listItem(activity));
         }
         return ApiServer.ok(data);
     }

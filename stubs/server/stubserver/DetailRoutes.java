@@ -57,16 +57,8 @@ final class DetailRoutes {
         server.post("enquiry", routes::enquiry);
     }
 
-    private Catalogue.Activity activity(long id) throws ApiException {
-        Catalogue.Activity activity = server.catalogue.activity(id);
-        if (activity == null) {
-            throw new ApiException(404, "No such activity");
-        }
-        return activity;
-    }
-
     private Object activity(Request request) throws ApiException {
-        Catalogue.Activity activity = activity(Long.parseLong(request.group(1)));
+        Catalogue.Activity activity = server.catalogue.requiredActivity(Long.parseLong(request.group(1)));
         List<String> gallery = new ArrayList<>();
         for (String image : activity.gallery) {
             gallery.add(server.url(image));
@@ -93,15 +85,20 @@ final class DetailRoutes {
 
     private Object reviews(Request request) throws ApiException {
         long activityId = request.number("activity_id", 0);
-        long offset = request.number("offset", 0);
-        long limit = request.number("limit", 10);
-        List<Object> page = new ArrayList<>();
+        List<StoredReview> ofActivity = new ArrayList<>();
         synchronized (reviews) {
-            reviews.stream().filter(r -> r.activityId == activityId).skip(offset).limit(limit)
-                    .forEach(r -> page.add(ApiServer.map("id", r.id, "activity_id", r.activityId,
-                            "user_id", r.userId, "rating", r.rating, "review", r.review,
-                            "created_at", r.createdAt, "updated_at", r.createdAt,
-                            "user", ApiServer.map("name", r.userName, "picture", server.url(r.userPicture)))));
+            for (StoredReview review : reviews) {
+                if (review.activityId == activityId) {
+                    ofActivity.add(review);
+                }
+            }
+        }
+        List<Object> page = new ArrayList<>();
+        for (StoredReview r : request.page(ofActivity)) {
+            page.add(ApiServer.map("id", r.id, "activity_id", r.activityId,
+                    "user_id", r.userId, "rating", r.rating, "review", r.review,
+                    "created_at", r.createdAt, "updated_at", r.createdAt,
+                    "user", ApiServer.map("name", r.userName, "picture", server.url(r.userPicture))));
         }
         return ApiServer.ok(page);
     }
@@ -109,7 +106,7 @@ final class DetailRoutes {
     private Object postReview(Request request) throws ApiException {
         User user = server.user(request);
         StoredReview review = new StoredReview();
-        review.activityId = activity(request.number("activity_id", 0)).id;
+        review.activityId = server.catalogue.requiredActivity(request.number("activity_id", 0)).id;
         review.userId = user.id;
         review.userName = user.name;
         review.userPicture = user.picture;

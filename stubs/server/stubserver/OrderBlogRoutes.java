@@ -36,7 +36,7 @@ final class OrderBlogRoutes {
         }
         Collections.reverse(own);
         List<Object> data = new ArrayList<>();
-        for (Booking booking : page(own, request)) {
+        for (Booking booking : request.page(own)) {
             data.add(ApiServer.map("id", booking.id, "status", booking.status, "total", booking.total,
                     "discount", booking.discount, "cash_back_amt", booking.cashBackAmt,
                     "amt_paid", booking.amtPaid, "booking_date", booking.bookingDate,
@@ -50,16 +50,10 @@ final class OrderBlogRoutes {
 
     private Object posts(Request request) throws ApiException {
         List<Object> data = new ArrayList<>();
-        for (Catalogue.Blog blog : page(server.catalogue.blogs, request)) {
+        for (Catalogue.Blog blog : request.page(server.catalogue.blogs)) {
             data.add(ApiServer.map("id", blog.id, "title", blog.title, "image", server.url(blog.image),
                     "body", blog.body, "created_at", blog.createdAt));
         }
         return ApiServer.ok(data);
-    }
-
-    private static <T> List<T> page(List<T> items, Request request) throws ApiException {
-        int offset = (int) Math.min(Math.max(request.number("offset", 0), 0), items.size());
-        int limit = (int) Math.max(request.number("limit", 10), 0);
-        return items.subList(offset, Math.min(items.size(), offset + limit));
     }
 }
