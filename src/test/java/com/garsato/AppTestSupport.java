@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.garsato.common.BaseApplication;
 import com.garsato.utils.AppPreferenceHelper;
@@ -77,6 +79,15 @@ public abstract class AppTestSupport {
                 return;
             }
         }
+    }
+
+    /** The text of a TextView in the given view or screen. */
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** The activity the given one started last, or null. */

@@ -88,10 +88,6 @@ public class ActivityDetailScreenTest extends AppTestSupport {
         return fragment;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheActivityWithItsBookingCardOrEnquiryPanel() {
         ActivityDetailScreen booked = openDetail(101);

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.garsato.AppTestSupport;
 import com.garsato.R;
@@ -44,10 +43,6 @@ public class MyAccountFragmentTest extends AppTestSupport {
         ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_account);
         shadowOf(Looper.getMainLooper()).idle();
         return dashboard;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps a row and returns what it started; the rows ignore a second tap in the same frame. */

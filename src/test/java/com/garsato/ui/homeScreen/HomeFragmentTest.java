@@ -51,10 +51,6 @@ public class HomeFragmentTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private DashBoardActivity openHome() {
         signIn();
         User user = new User();

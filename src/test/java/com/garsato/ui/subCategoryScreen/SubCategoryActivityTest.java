@@ -3,7 +3,6 @@ package com.garsato.ui.subCategoryScreen;
 import static com.garsato.ui.homeScreen.HomeFragmentTest.count;
 import static com.garsato.ui.homeScreen.HomeFragmentTest.row;
 import static com.garsato.ui.homeScreen.HomeFragmentTest.tap;
-import static com.garsato.ui.homeScreen.HomeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

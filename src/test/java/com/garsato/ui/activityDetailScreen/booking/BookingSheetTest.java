@@ -37,10 +37,6 @@ import org.robolectric.shadows.ShadowView;
 @RunWith(RobolectricTestRunner.class)
 public class BookingSheetTest extends AppTestSupport {
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void totalsFollowTheTicketsFromOneUpContinueBooksAndOpensTheCart() {
         signIn();
@@ -58,18 +54,18 @@ public class BookingSheetTest extends AppTestSupport {
         View plus = dialog.findViewById(R.id.iv_plus);
         View minus = dialog.findViewById(R.id.iv_minus);
 
-        assertEquals("1", text(dialog, R.id.txt_qty));
-        assertEquals("Rs. 2500", text(dialog, R.id.txt_total_price));
+        assertEquals("1", text(dialog.getWindow().getDecorView(), R.id.txt_qty));
+        assertEquals("Rs. 2500", text(dialog.getWindow().getDecorView(), R.id.txt_total_price));
         assertFalse(minus.isEnabled());
         plus.performClick();
         plus.performClick();
-        assertEquals("3", text(dialog, R.id.txt_qty));
-        assertEquals("Rs. 7500", text(dialog, R.id.txt_total_price));
+        assertEquals("3", text(dialog.getWindow().getDecorView(), R.id.txt_qty));
+        assertEquals("Rs. 7500", text(dialog.getWindow().getDecorView(), R.id.txt_total_price));
         minus.performClick();
-        assertEquals("Rs. 5000", text(dialog, R.id.txt_total_price));
+        assertEquals("Rs. 5000", text(dialog.getWindow().getDecorView(), R.id.txt_total_price));
         minus.performClick();
-        assertEquals("1", text(dialog, R.id.txt_qty));
-        assertEquals("Rs. 2500", text(dialog, R.id.txt_total_price));
+        assertEquals("1", text(dialog.getWindow().getDecorView(), R.id.txt_qty));
+        assertEquals("Rs. 2500", text(dialog.getWindow().getDecorView(), R.id.txt_total_price));
         assertFalse(minus.isEnabled());
         plus.performClick();
 

@@ -38,10 +38,6 @@ public class OrderDetailActivityTest extends AppTestSupport {
         return launch(OrderDetailActivity.class, intent);
     }
 
-    private static String text(OrderDetailActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static int statusColour(OrderDetailActivity activity) {
         return ((TextView) activity.findViewById(R.id.txt_status)).getCurrentTextColor();
     }
