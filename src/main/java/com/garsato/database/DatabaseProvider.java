@@ -13,11 +13,12 @@ import java.util.List;
  */
 public abstract class DatabaseProvider {
     private final RoomDbInteraction roomDbInteraction;
-    private final PreferenceHelper preferenceHelper;
 
+    /**
+     * The preferences are taken as the providers' callers hand them on; the cart needs none.
+     */
     public DatabaseProvider(RoomDbInteraction roomDbInteraction, PreferenceHelper preferenceHelper) {
         this.roomDbInteraction = roomDbInteraction;
-        this.preferenceHelper = preferenceHelper;
     }
 
     public CartDao getCartDao() {
