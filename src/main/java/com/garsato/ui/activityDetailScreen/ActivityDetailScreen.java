@@ -121,11 +121,16 @@ public class ActivityDetailScreen extends BaseActivity implements ActivityDetail
 
     private void initView() {
 
-        // A missing "activity_data" extra yields 0, and that 0 is passed to the presenter
-        // unchanged.
-        presenter.onViewCreated(getIntent().getLongExtra("activity_data", 0));
-
         setupViewPager(viewPager);
+        // The tabs get the loaded activity as one event, so the request waits until the pager has
+        // laid out and attached its fragments. A missing "activity_data" extra yields 0, and that
+        // 0 is passed to the presenter unchanged.
+        viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                presenter.onViewCreated(getIntent().getLongExtra("activity_data", 0));
+            }
+        });
         tabs.setupWithViewPager(viewPager);
         // There are four pages, so any page is at most three away from the current one. A limit of
         // 3 therefore keeps all four fragments alive.
@@ -156,8 +161,8 @@ public class ActivityDetailScreen extends BaseActivity implements ActivityDetail
 
     private void initActionBarOnScroll() {
         appbar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
-            // True while the collapsed styling is applied. This lets the expanded branch run once
-            // per transition instead of on every offset change.
+            // True while the collapsed styling is applied. This lets each branch run once per
+            // transition instead of on every offset change.
             boolean isShow = false;
             int scrollRange = -1;
 
@@ -176,6 +181,9 @@ public class ActivityDetailScreen extends BaseActivity implements ActivityDetail
                         // -400 counts as collapsed; -399 does not.
                         if (Math.abs(verticalOffset) == appBarLayout.getTotalScrollRange()) {
                             //If collapsed completely
+                            if (isShow) {
+                                return;
+                            }
                             isShow = true;
                             overrideToolbarBackIcon(R.drawable.ic_back);
                             // Item 0 is expected to be menu_call from menu_activity_detail. The

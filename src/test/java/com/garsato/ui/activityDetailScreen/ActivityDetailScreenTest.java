@@ -27,10 +27,6 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import org.junit.After;
 import org.junit.Test;
@@ -58,25 +54,10 @@ public class ActivityDetailScreenTest extends AppTestSupport {
         return controller.get();
     }
 
-    /**
-     * Opens the detail screen with its request held until the first frame is laid out, as on a
-     * device, where the tabs are attached long before the server answers (here it answers at once).
-     */
     private ActivityDetailScreen openDetail(long activityId) {
-        CountDownLatch laidOut = new CountDownLatch(1);
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(task -> io.scheduleDirect(() -> {
-            try {
-                laidOut.await();
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            task.run();
-        })));
         ActivityDetailScreen screen = open(ActivityDetailScreen.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivityDetailScreen.class)
                         .putExtra("activity_data", activityId));
-        RxJavaPlugins.setIoSchedulerHandler(null);
-        laidOut.countDown();
         waitUntil(() -> screen.buyActivity.getVisibility() == View.VISIBLE);
         return screen;
     }
@@ -122,6 +103,10 @@ public class ActivityDetailScreenTest extends AppTestSupport {
         LatLng marker = map[0].getMarkers().get(0).getPosition();
         assertEquals(15.4909, marker.latitude, 1e-9);
         assertEquals(73.8278, marker.longitude, 1e-9);
+        // selecting About collapses the app bar, and the screen stays responsive
+        screen.tabs.getTabAt(1).select();
+        waitUntil(() -> screen.viewPager.getCurrentItem() == 1);
+        assertEquals("Scuba diving", screen.ctParent.getTitle().toString());
         assertEquals("Includes: guide, equipment, drinking water. Excludes: meals, personal expenses.",
                 text(page(screen, 1).getView(), R.id.txt_include_exclude));
 
