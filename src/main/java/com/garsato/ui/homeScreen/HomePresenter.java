@@ -7,16 +7,19 @@ import com.garsato.common.Utils;
 import com.garsato.manager.ActivitiesManager;
 import com.garsato.manager.AdsManager;
 import com.garsato.manager.CategoryManager;
+import com.garsato.manager.ProfileManager;
 import com.garsato.model.Activity;
 import com.garsato.model.Advertisement;
 import com.garsato.model.Category;
 import com.garsato.model.Coupon;
+import com.garsato.model.User;
 
 import java.util.List;
 
 /**
- * Loads every section of the home screen: categories, global ads and coupons, recommended
- * activities and the popular, budget friendly and couple friendly sections.
+ * Loads every section of the home screen: the user's profile for the greeting, categories, global
+ * ads and coupons, recommended activities and the popular, budget friendly and couple friendly
+ * sections.
  */
 public class HomePresenter extends HomeContract.Presenter {
     private static final int SECTION_POPULAR = 1;
@@ -27,6 +30,7 @@ public class HomePresenter extends HomeContract.Presenter {
     private CategoryManager categoryManager;
     private AdsManager adsManager;
     private ActivitiesManager activitiesManager;
+    private ProfileManager profileManager;
 
     /**
      * The managers are built from the view's preferences, so the view must supply them here.
@@ -37,6 +41,7 @@ public class HomePresenter extends HomeContract.Presenter {
         categoryManager = new CategoryManager(view.getPreferences());
         adsManager = new AdsManager(view.getPreferences());
         activitiesManager = new ActivitiesManager(view.getPreferences());
+        profileManager = new ProfileManager(view.getPreferences());
     }
 
     @Override
@@ -46,9 +51,9 @@ public class HomePresenter extends HomeContract.Presenter {
 
     @Override
     public void onViewCreated() {
-        // the name is stored once the profile has been loaded; until then the greeting has none
         String name = view.getPreferences().getUserName();
         view.showWelcomeText(Utils.isStringValid(name) ? name : "");
+        loadProfile();
         loadCategories();
         loadAds();
         loadCoupons();
@@ -59,6 +64,19 @@ public class HomePresenter extends HomeContract.Presenter {
     @Override
     public void onMenuClicked() {
         view.openNavigationDrawer();
+    }
+
+    /**
+     * The stored profile is what the account tab and the enquiry, review and checkout forms read.
+     */
+    private void loadProfile() {
+        executeAsync(profileManager.getProfile(), new BaseObserver<User>() {
+            @Override
+            public void onOperationCompleted(User user) {
+                view.getPreferences().saveUserData(user);
+                view.showWelcomeText(user.getName());
+            }
+        });
     }
 
     private void loadCategories() {

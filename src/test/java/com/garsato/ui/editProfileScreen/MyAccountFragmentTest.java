@@ -15,7 +15,6 @@ import android.view.View;
 import com.garsato.AppTestSupport;
 import com.garsato.R;
 import com.garsato.common.Constant;
-import com.garsato.model.User;
 import com.garsato.ui.activityDetailScreen.aboutUsScreen.AboutUs;
 import com.garsato.ui.cancelPolicyScreen.CancelPolicyActivity;
 import com.garsato.ui.contactUsScreen.ContactUsActivity;
@@ -35,11 +34,10 @@ public class MyAccountFragmentTest extends AppTestSupport {
 
     private DashBoardActivity openAccountTab() {
         signIn();
-        User user = new User();
-        user.setName("Asha Rao");
-        user.setWallet(150L);
-        prefs().saveUserData(user);
+        server.setAddressAndWallet("test@example.com", "Panaji, Goa", 150);
         DashBoardActivity dashboard = launch(DashBoardActivity.class);
+        // the home tab loads and stores the profile
+        waitUntil(() -> prefs().getUserWallet() == 150);
         ((BottomNavigationView) dashboard.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.nav_account);
         shadowOf(Looper.getMainLooper()).idle();
         return dashboard;
@@ -61,17 +59,17 @@ public class MyAccountFragmentTest extends AppTestSupport {
     @Test
     public void showsTheStoredNameAndWalletAndRereadsThemWhenEditProfileReturns() {
         DashBoardActivity dashboard = openAccountTab();
-        assertEquals("Asha Rao", text(dashboard, R.id.txt_user_name));
+        assertEquals("Test User", text(dashboard, R.id.txt_user_name));
         assertEquals("Rs. 150", text(dashboard, R.id.txt_cash_back));
 
+        // the wallet changes on the server; Edit profile loads and stores it before it returns
+        server.setAddressAndWallet("test@example.com", "Panaji, Goa", 90);
         Intent edit = tap(dashboard, R.id.cs_profile);
         assertEquals(EditProfileActivity.class.getName(), edit.getComponent().getClassName());
-        User saved = new User();
-        saved.setName("Asha K Rao");
-        saved.setWallet(90L);
-        prefs().saveUserData(saved);
+        launch(EditProfileActivity.class, edit);
+        waitUntil(() -> prefs().getUserWallet() == 90);
         shadowOf(dashboard).receiveResult(edit, Activity.RESULT_OK, new Intent());
-        assertEquals("Asha K Rao", text(dashboard, R.id.txt_user_name));
+        assertEquals("Test User", text(dashboard, R.id.txt_user_name));
         assertEquals("Rs. 90", text(dashboard, R.id.txt_cash_back));
     }
 

@@ -16,7 +16,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garsato.AppTestSupport;
 import com.garsato.R;
-import com.garsato.model.User;
 import com.garsato.ui.activityScreen.ListActivity;
 import com.garsato.ui.dashboardScreen.DashBoardActivity;
 import com.garsato.ui.fullCategoryScreen.FullCategoryActivity;
@@ -53,9 +52,7 @@ public class HomeFragmentTest extends AppTestSupport {
 
     private DashBoardActivity openHome() {
         signIn();
-        User user = new User();
-        user.setName("Test User");
-        prefs().saveUserData(user);
+        server.setAddressAndWallet("test@example.com", "Panaji, Goa", 250);
         DashBoardActivity activity = launch(DashBoardActivity.class);
         waitUntil(() -> count(activity, R.id.rv_categories) > 0 && count(activity, R.id.rv_coupons) > 0
                 && count(activity, R.id.rv_recommend_activity) > 0 && count(activity, R.id.rv_poppular) > 0
@@ -68,7 +65,11 @@ public class HomeFragmentTest extends AppTestSupport {
     public void homeShowsTheCatalogueOfTheServer() {
         DashBoardActivity activity = openHome();
 
+        // the greeting and the stored profile come from the server's profile
+        waitUntil(() -> prefs().getUserWallet() == 250);
         assertEquals("Welcome, Test User", ((TextView) activity.findViewById(R.id.txt_welcome)).getText().toString());
+        assertEquals("Test User", prefs().getUserName());
+        assertEquals("test@example.com", prefs().getEmail());
         assertEquals(3, count(activity, R.id.rv_categories));
         assertEquals("Adventure", text(row(activity, R.id.rv_categories, 0), R.id.txt_category_name));
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_ads)).getAdapter().getCount());
