@@ -57,6 +57,7 @@ final class BookingRoutes {
             booking = new Booking(server.bookings.size() + 1, user, activity);
             booking.pax = pax;
             booking.total = activity.price * pax;
+            booking.cashBackAmt = activity.cashbackAmt;
             booking.amtPaid = booking.total;
             booking.bookingDate = request.field("booking_date");
             booking.address = request.field("address");

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -100,7 +101,9 @@ public class EditProfileActivityTest extends AppTestSupport {
         assertEquals("4 Hill Street", server.profileOf("asha@example.com").get("address"));
     }
 
+    /** Native graphics, as the run command uses: the picture is really decoded and compressed. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aGalleryPictureIsUploadedAndItsUrlSaved() throws Exception {
         EditProfileActivity activity = open();
         // as on a device, the public pictures folder lies in external storage (FileProvider's root)
