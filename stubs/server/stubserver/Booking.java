@@ -22,9 +22,14 @@ class Booking {
     /** "Pending" until paid; then "Confirmed", or "Payment failure". */
     String status = "Pending";
 
-    Booking(long id, User user, Catalogue.Activity activity) {
+    /** A new booking of pax people: the activity's price for each, and its cash back, all to pay. */
+    Booking(long id, User user, Catalogue.Activity activity, long pax) {
         this.id = id;
         this.user = user;
         this.activity = activity;
+        this.pax = pax;
+        this.total = activity.price * pax;
+        this.cashBackAmt = activity.cashbackAmt;
+        this.amtPaid = total;
     }
 }

@@ -54,11 +54,7 @@ final class BookingRoutes {
         }
         Booking booking;
         synchronized (server.bookings) {
-            booking = new Booking(server.bookings.size() + 1, user, activity);
-            booking.pax = pax;
-            booking.total = activity.price * pax;
-            booking.cashBackAmt = activity.cashbackAmt;
-            booking.amtPaid = booking.total;
+            booking = new Booking(server.bookings.size() + 1, user, activity, pax);
             booking.bookingDate = request.field("booking_date");
             booking.address = request.field("address");
             server.bookings.add(booking);
