@@ -3,8 +3,7 @@ package com.garsato.common;
 import io.reactivex.functions.Consumer;
 
 /**
- * RxJava error consumer that records each throwable's localized message as an analytics event
- * name.
+ * RxJava error consumer that reports each throwable through the analytics helper's error log.
  */
 public class AppLevelErrorHandler implements Consumer<Throwable> {
     private AnalyticsHelper analyticsHelper;
@@ -15,6 +14,6 @@ public class AppLevelErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) throws Exception {
-        analyticsHelper.logEvent(throwable.getLocalizedMessage());
+        analyticsHelper.logError(throwable);
     }
 }

@@ -141,6 +141,10 @@ public class BaseActivity extends AppCompatActivity implements
         // Both loading methods do nothing when the layout has no R.id.rl_progress_container.
         RelativeLayout rlContainer = findViewById(R.id.rl_progress_container);
         if (rlContainer != null) {
+            // Stops a fade-out of an earlier hideLoading and undoes its alpha, so the container
+            // shows again.
+            rlContainer.animate().cancel();
+            rlContainer.setAlpha(1.0f);
             rlContainer.setVisibility(View.VISIBLE);
         }
     }

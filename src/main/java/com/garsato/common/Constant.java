@@ -12,7 +12,7 @@ public class Constant {
     public static final String PREF_FILE_NAME = "MyGoa365Bpref";
 
 
-    public static final int ENQUIRY_MODE = 0;
+    public static final int ENQUIRY_MODE = 1;
     public static final int BOOKING_MODE = 0;
     public static final String SUB_CATEGORY_ID = "cat_id";
     /**

@@ -73,8 +73,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * picture.
      */
     private void sendNotification(String title, String messageBody,String imgUrl,Intent intent) {
+        // The intent of a notification still showing is replaced by this one, extras included.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -114,16 +115,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * big picture stays empty.
      */
     public Bitmap getBitmapFromUrl(String url) {
+        HttpURLConnection connection = null;
         try {
             URL mUrl = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection)
+            connection = (HttpURLConnection)
                     mUrl.openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream in = connection.getInputStream();
-            return BitmapFactory.decodeStream(in);
+            try (InputStream in = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }

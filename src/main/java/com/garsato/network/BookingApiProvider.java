@@ -98,11 +98,11 @@ public class BookingApiProvider extends NetworkProvider implements BookingIntera
     @Override
     public Observable<Boolean> updateBookingStatusRP(Long bookingId, String status, String orderId, String paymentId,
                                                      String signature) {
-        // Emits true for any parsed response regardless of its content. Only transport or parsing
-        // errors come out, as onError.
+        // Passes the server's success flag through. Transport or parsing errors come out as
+        // onError.
         return bookingApiService.updateBookingStatusRP(bookingId, new UpdateBookRequestRP(status, orderId, paymentId
                 , signature)).map(
-                response -> true
+                response -> response.getSuccess()
         );
     }
 

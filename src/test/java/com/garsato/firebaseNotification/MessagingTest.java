@@ -49,6 +49,9 @@ public class MessagingTest extends AppTestSupport {
         Intent list = openedBy(manager);
         assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals(11L, list.getLongExtra("cat_id", 0));
+        // a second offer, before the first is tapped, opens its own category
+        service.onMessageReceived(message(true, "title", "Kayak days", "body", "10% off", "subCategoryId", "12"));
+        assertEquals(12L, openedBy(manager).getLongExtra("cat_id", 0));
 
         service.onMessageReceived(message(true, "title", "Hello", "body", "New trips"));
         assertEquals(DashBoardActivity.class.getName(), openedBy(manager).getComponent().getClassName());
