@@ -22,6 +22,10 @@ public class Coupon implements Serializable {
         this.code = code;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }
@@ -32,6 +36,10 @@ public class Coupon implements Serializable {
 
     public void setImage(String image) {
         this.image = image;
+    }
+
+    public String getValidity() {
+        return validity;
     }
 
     public void setValidity(String validity) {

@@ -48,7 +48,9 @@ public class CouponHolder extends RecyclerView.ViewHolder {
         // The tag keeps the bound Coupon for onViewClicked.
         itemView.setTag(coupon);
         GlideApp.with(itemView.getContext()).load(coupon.getImage()).into(ivActBg);
-
+        txtName.setText(coupon.getName());
+        txtCouponCode.setText(coupon.getCode());
+        txtValidity.setText(coupon.getValidity());
 
     }
 

@@ -67,6 +67,9 @@ public class ActivityDetailPresenter extends ActivityDetailContract.Presenter {
             @Override
             public void onError(List<ErrorResponse.Error> errorList) {
                 view.hideProgress();
+                if (errorList.size() > 0) {
+                    view.showBookingError(errorList.get(0).getMessage());
+                }
             }
         });
     }

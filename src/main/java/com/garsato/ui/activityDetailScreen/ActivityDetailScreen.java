@@ -189,7 +189,10 @@ public class ActivityDetailScreen extends BaseActivity implements ActivityDetail
                             // Item 0 is expected to be menu_call from menu_activity_detail. The
                             // menu field is set in onCreateOptionsMenu.
                             menu.getItem(0).setIcon(ContextCompat.getDrawable(ActivityDetailScreen.this, R.drawable.ic_phone));
-                            ctParent.setTitle(activity.getName());
+                            // No activity is loaded when the load failed.
+                            if (activity != null) {
+                                ctParent.setTitle(activity.getName());
+                            }
                             ctParent.setCollapsedTitleTextColor(ContextCompat.getColor(ActivityDetailScreen.this, R.color.black));
                         } else if (isShow) {
                             isShow = false;

@@ -57,6 +57,10 @@ public class FragmentAbout extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ActivityEvent event) {
+        // Registered from attach to detach, so an event may come while there is no view to fill.
+        if (txtIncludeExclude == null) {
+            return;
+        }
         txtIncludeExclude.setText(event.getActivity().getAdditionalInfo());
     }
 }

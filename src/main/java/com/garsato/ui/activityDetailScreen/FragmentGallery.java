@@ -98,6 +98,10 @@ public class FragmentGallery extends Fragment implements GalleryViewHolder.Liste
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ActivityEvent event) {
+        // Registered from attach to detach, so an event may come while there is no view to fill.
+        if (rvGallery == null) {
+            return;
+        }
         galleryImages.addAll(event.getActivity().getGalleryImages());
         galleryAdapter.setData(event.getActivity().getGalleryImages());
         galleryAdapter.notifyDataSetChanged();

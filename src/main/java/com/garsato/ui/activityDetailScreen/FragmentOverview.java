@@ -36,6 +36,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FragmentOverview extends BaseFragment implements OnMapReadyCallback, OnMapAndViewReadyListener.OnGlobalLayoutAndMapReadyListener {
     private GoogleMap mMap;
+    /** The activity's location, kept until the map is ready when it arrives before the map. */
+    private LatLng location;
     Unbinder unbinder;
     @BindView(R.id.txt_desc)
     TextView txtDesc;
@@ -105,6 +107,10 @@ public class FragmentOverview extends BaseFragment implements OnMapReadyCallback
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ActivityEvent activityEvent) {
+        // Registered from attach to detach, so an event may come while there is no view to fill.
+        if (txtDesc == null) {
+            return;
+        }
         activityEvent.getActivity().getName();
         activityEvent.getActivity().getId();
 
@@ -133,12 +139,15 @@ public class FragmentOverview extends BaseFragment implements OnMapReadyCallback
         }
 
         // The map card appears only when a location exists. The marker and camera calls use mMap,
-        // which is set in onMapReady.
+        // which is set in onMapReady; until then the location waits there.
         if (Utils.isNotEmpty(activityEvent.getActivity().getActivityLocation())) {
             cvLocation.setVisibility(View.VISIBLE);
             LatLng mSydney = new LatLng(activityEvent.getActivity().getActivityLocation().getLatitude(), activityEvent.getActivity().getActivityLocation().getLongitude());
-            mMap.addMarker(new MarkerOptions().position(mSydney).title(""));
-            mMap.moveCamera(CameraUpdateFactory.newLatLng(mSydney));
+            location = mSydney;
+            if (mMap != null) {
+                mMap.addMarker(new MarkerOptions().position(mSydney).title(""));
+                mMap.moveCamera(CameraUpdateFactory.newLatLng(mSydney));
+            }
         } else {
             cvLocation.setVisibility(View.GONE);
         }
@@ -146,10 +155,15 @@ public class FragmentOverview extends BaseFragment implements OnMapReadyCallback
 
 
     /**
-     * Keeps the map so onMessageEvent can place the marker and move the camera.
+     * Keeps the map so onMessageEvent can place the marker and move the camera, and places a
+     * location that arrived before the map.
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {
         mMap = googleMap;
+        if (location != null) {
+            mMap.addMarker(new MarkerOptions().position(location).title(""));
+            mMap.moveCamera(CameraUpdateFactory.newLatLng(location));
+        }
     }
 }

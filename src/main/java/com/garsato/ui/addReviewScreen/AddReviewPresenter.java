@@ -29,18 +29,18 @@ public class AddReviewPresenter extends AddReviewContract.Presenter {
         executeAsync(manager.postReview(activityId, rating, reviewText), new BaseObserver<Boolean>() {
             @Override
             public void onOperationCompleted(Boolean data) {
-                // Only a true result closes the screen. A false result does nothing here.
+                // Only a true result closes the screen. A false result shows the server error.
                 if(data){
                     view.navigateToDetailScreen();
+                } else {
+                    view.showReviewError(view.getServerErrorMessage());
                 }
             }
 
             @Override
             public void onError(List<ErrorResponse.Error> errors) {
-                // Only the first error message is shown. An empty list shows nothing.
-                if (errors.size()>0) {
-                    view.showReviewError(errors.get(0).getMessage());
-                }
+                // Only the first error message is shown. An empty list shows the server error.
+                view.showReviewError(errors.size()>0 ? errors.get(0).getMessage() : view.getServerErrorMessage());
             }
         });
     }

@@ -320,6 +320,6 @@ public class CartActivity extends BaseActivity implements CartContract.View, Car
     @Override
     public void hideBookingProgress() {
         rlProgressContainer.setVisibility(View.GONE);
-        showLoading();
+        hideLoading();
     }
 }

@@ -189,7 +189,6 @@ public class CartPresenter extends CartContract.Presenter {
             public void onOperationCompleted(Boolean aBoolean) {
                 cartList.remove(cart);
                 view.updateCart(cartList);
-                cartList.clear();
 
             }
 

@@ -22,6 +22,7 @@ import com.garsato.ui.addReviewScreen.AddReviewActivity;
 import com.garsato.ui.fullGalleryScreen.FullGallery;
 import com.garsato.utils.FullScreenBottomSheet;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -35,10 +36,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDetailScreenTest extends AppTestSupport {
     private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** A map that, as on a device, gets ready only later: here when the test hands it out. */
+    @Implements(SupportMapFragment.class)
+    public static class SlowMap {
+        static final List<OnMapReadyCallback> waiting = new ArrayList<>();
+
+        @Implementation
+        protected void getMapAsync(OnMapReadyCallback callback) {
+            waiting.add(callback);
+        }
+    }
 
     /** The screens' fragments listen on the default EventBus until they are destroyed. */
     @After
@@ -115,6 +133,31 @@ public class ActivityDetailScreenTest extends AppTestSupport {
         assertEquals(View.GONE, kayaking.findViewById(R.id.ct_pick_drop).getVisibility());
         assertEquals(View.GONE, kayaking.findViewById(R.id.cv_location).getVisibility());
         assertEquals(View.VISIBLE, kayaking.findViewById(R.id.ct_timing).getVisibility());
+    }
+
+    @Test
+    @Config(shadows = SlowMap.class, instrumentedPackages = "com.google.android.gms.maps")
+    public void aLocationLoadedBeforeTheMapIsReadyIsMarkedOnceItIs() {
+        SlowMap.waiting.clear();
+        ActivityDetailScreen screen = openDetail(101);
+        assertEquals("Pick-up and drop from your hotel", text(page(screen, 0).getView(), R.id.txt_pick_drop));
+        GoogleMap map = ReflectionHelpers.callConstructor(GoogleMap.class);
+        SlowMap.waiting.forEach(callback -> callback.onMapReady(map));
+        LatLng marker = map.getMarkers().get(0).getPosition();
+        assertEquals(15.4909, marker.latitude, 1e-9);
+        assertEquals(73.8278, marker.longitude, 1e-9);
+    }
+
+    @Test
+    public void anActivityThatFailsToLoadShowsTheServersMessageAndTheBarStillCollapses() {
+        ActivityDetailScreen screen = open(ActivityDetailScreen.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityDetailScreen.class)
+                        .putExtra("activity_data", 999L));
+        waitUntil(() -> "No such activity".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_progress_container).getVisibility());
+        screen.tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.viewPager.getCurrentItem());
     }
 
     @Test

@@ -126,6 +126,7 @@ public class CartActivityTest extends AppTestSupport {
         Intent status = payNow(screen, "Hotel Sea View, Calangute");
         assertEquals("Payment failure", server.booking(bookingId).get("status"));
         assertEquals("Hotel Sea View, Calangute", server.booking(bookingId).get("address"));
+        assertEquals(View.VISIBLE, screen.btnPayNow.getVisibility());
         BookingStatusActivity failed = launch(BookingStatusActivity.class, status);
         assertEquals("Booking Failed", ((TextView) failed.findViewById(R.id.txt_booking_status)).getText().toString());
         failed.findViewById(R.id.btn_home).performClick();

@@ -74,6 +74,8 @@ public class HomeFragmentTest extends AppTestSupport {
         assertEquals("Adventure", text(row(activity, R.id.rv_categories, 0), R.id.txt_category_name));
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.vp_ads)).getAdapter().getCount());
         assertEquals(2, count(activity, R.id.rv_coupons));
+        assertEquals("SCUBA10", text(row(activity, R.id.rv_coupons, 0), R.id.txt_coupon_code));
+        assertEquals("31 Dec 2027", text(row(activity, R.id.rv_coupons, 0), R.id.txt_validity));
         assertEquals(6, count(activity, R.id.rv_recommend_activity));
         assertEquals(4, count(activity, R.id.rv_poppular));
         assertEquals(6, count(activity, R.id.rv_budget));

@@ -105,6 +105,10 @@ public class FragmentReview extends BaseFragment implements ReviewContract.View,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ActivityEvent event) {
+        // Registered from attach to detach, so an event may come while there is no view to fill.
+        if (ratingBar == null) {
+            return;
+        }
         // The id is kept so that returning from the add-review screen can reload the same
         // activity.
         activityId=event.getActivity().getId();
