@@ -34,6 +34,7 @@ import com.garsato.common.Constant;
 import com.garsato.common.Utils;
 import com.garsato.model.User;
 import com.garsato.permission.PermissionObserver;
+import com.garsato.utils.Alerts;
 import com.garsato.utils.BottomSheetFragment;
 import com.garsato.utils.GlideApp;
 
@@ -53,6 +54,8 @@ public class EditProfileActivity extends BaseActivity implements EditProfileCont
      */
     private static final int GET_FROM_GALLERY = 3;
     private static final int CAMERA_REQUEST = 1888;
+
+    private static final String PHOTO_FILE = "photo_file";
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -95,6 +98,10 @@ public class EditProfileActivity extends BaseActivity implements EditProfileCont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The camera's file outlives a recreation while the camera app is in front.
+        if (savedInstanceState != null && savedInstanceState.getString(PHOTO_FILE) != null) {
+            photoFile = new File(savedInstanceState.getString(PHOTO_FILE));
+        }
         setContentView(R.layout.activity_edit_profile);
         // Binding must follow setContentView, because views are looked up in the inflated layout.
         ButterKnife.bind(this);
@@ -104,6 +111,14 @@ public class EditProfileActivity extends BaseActivity implements EditProfileCont
         presenter = new EditProfilePresenter(this);
         // Phone and cashback are display-only; only name, email and address are sent on save.
         disableAllEditView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString(PHOTO_FILE, photoFile.getAbsolutePath());
+        }
     }
 
     private void setToolBar() {
@@ -345,6 +360,11 @@ public class EditProfileActivity extends BaseActivity implements EditProfileCont
     @Override
     public void hideUploadProgress() {
         pgUploadPik.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showError(String message) {
+        Alerts.showError(this, message);
     }
 
 

@@ -40,6 +40,8 @@ public interface EditProfileContract {
 
         void showUserInfo(User user);
 
+        void showError(String message);
+
     }
 
     abstract class Presenter extends BasePresenter {

@@ -52,7 +52,9 @@ public class EditProfilePresenter extends EditProfileContract.Presenter {
 
             @Override
             public void onError(List<ErrorResponse.Error> errors) {
-                Utils.isNotEmpty(errors.get(0).getMessage());
+                if (errors.size() > 0 && Utils.isNotEmpty(errors.get(0).getMessage())) {
+                    view.showError(errors.get(0).getMessage());
+                }
             }
         };
     }
@@ -70,7 +72,8 @@ public class EditProfilePresenter extends EditProfileContract.Presenter {
 
     @Override
     public void onProcessCaptureImage(File file) {
-        // Upload progress is shown before the request; this observer hides it only on success.
+        // Upload progress is shown before the request; this observer hides it when the request
+        // ends.
         view.showUploadProgress();
         BaseObserver<String> profileDisposable = getUploadPictureObserver();
         executeAsync(uploadPickManager.uploadPicture(Utils.getMultipartBody(file)), profileDisposable);
@@ -90,6 +93,10 @@ public class EditProfilePresenter extends EditProfileContract.Presenter {
             @Override
             public void onError(List<ErrorResponse.Error> errors) {
                 super.onError(errors);
+                view.hideUploadProgress();
+                if (errors.size() > 0 && Utils.isNotEmpty(errors.get(0).getMessage())) {
+                    view.showError(errors.get(0).getMessage());
+                }
             }
         };
     }
@@ -105,10 +112,10 @@ public class EditProfilePresenter extends EditProfileContract.Presenter {
 
             @Override
             public void onError(List<ErrorResponse.Error> errors) {
-                // Reads the first error, so the list must hold at least one entry. Progress is
-                // hidden only when that error has a message.
-                if (Utils.isNotEmpty(errors.get(0).getMessage())) {
-                    view.hideUpdateProgress();
+                // The first error's message is shown when there is one.
+                view.hideUpdateProgress();
+                if (errors.size() > 0 && Utils.isNotEmpty(errors.get(0).getMessage())) {
+                    view.showError(errors.get(0).getMessage());
                 }
             }
         };

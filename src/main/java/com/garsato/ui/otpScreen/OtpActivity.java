@@ -69,7 +69,7 @@ public class OtpActivity extends BaseActivity implements OtpContract.View {
     private OtpPresenter presenter;
 
     /**
-     * Assigned only in the sixth box's watcher, so it stays null until that box first gets text.
+     * Assigned in the sixth box's watcher and again from all six boxes on confirm.
      */
     private String finalOtp;
     private String email;
@@ -296,9 +296,8 @@ public class OtpActivity extends BaseActivity implements OtpContract.View {
                         }
 
                         // Boxes one to five in order, then this box's text. For example
-                        // "1","2","3","4","5" and "6" give "123456". The value is rebuilt only
-                        // when this box changes to non-empty, so later edits to earlier boxes are
-                        // picked up only after box six changes again.
+                        // "1","2","3","4","5" and "6" give "123456". Confirming assembles it again
+                        // from all six boxes.
                         finalOtp = edtOne.getEditableText().toString() + edtTwo.getEditableText().toString() +
                                 edtThree.getEditableText().toString() + edtFour.getEditableText().toString() +
                                 edtFive.getEditableText().toString() + s;
@@ -313,6 +312,10 @@ public class OtpActivity extends BaseActivity implements OtpContract.View {
     }
 
     private void onConfirmClicked() {
+        // The code is assembled again from the six boxes as they are now, so a box corrected or
+        // cleared after box six is taken as it is.
+        finalOtp = edtOtpOne.getText().toString() + edtOtpTwo.getText().toString() + edtOtpThree.getText().toString()
+                + edtOtpFour.getText().toString() + edtOtpFive.getText().toString() + edtOtpSix.getText().toString();
         // Passes the email and pass received in the intent along with the assembled code.
         presenter.onConfirmCodeClicked(email, pass, finalOtp);
         Utils.hideKeyboard(this);

@@ -43,19 +43,21 @@ public class OtpPresenter extends OtpContract.Presenter {
         executeAsync(manager.validateOtp(phone, countryCode, otp), new BaseObserver<Boolean>() {
             @Override
             public void onOperationCompleted(Boolean data) {
+                view.hideLoading();
                 if (data) {
-                    view.hideLoading();
                     // The verified flag is saved before leaving the screen for home.
                     view.getPreferences().setPhoneVerification(true);
                     view.goToHomeScreen();
+                } else {
+                    view.showError(view.getServerErrorMessage());
                 }
             }
 
             @Override
             public void onError(List<ErrorResponse.Error> errors) {
                 // Only the first error's message is shown, and only when it is not empty.
-                if (Utils.isNotEmpty(errors.get(0).getMessage())) {
-                    view.hideLoading();
+                view.hideLoading();
+                if (errors.size() > 0 && Utils.isNotEmpty(errors.get(0).getMessage())) {
                     view.showError(errors.get(0).getMessage());
                 }
             }

@@ -71,8 +71,8 @@ public class SignUpPresenter extends SignUpContract.Presenter {
             @Override
             public void onError(List<ErrorResponse.Error> errors) {
                 // Only the first error in the list is shown.
-                if (Utils.isNotEmpty(errors.get(0).getMessage())) {
-                    view.hideLoading();
+                view.hideLoading();
+                if (errors.size() > 0 && Utils.isNotEmpty(errors.get(0).getMessage())) {
                     view.showError(errors.get(0).getMessage());
                 }
             }

@@ -21,6 +21,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
      */
     private static final int SPLASH_TIME_OUT = 3000;
     private SplashContract.Presenter presenter;
+    private Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +38,8 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
         // The no-argument Handler posts to this thread's looper, here the main thread, so the
         // navigation runs on the UI thread.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -47,6 +49,13 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the delay ends cancels the route, so no screen opens later.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

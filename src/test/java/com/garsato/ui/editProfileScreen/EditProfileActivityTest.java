@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -20,6 +22,8 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.core.content.FileProvider;
 
 import com.garsato.AppTestSupport;
 import com.garsato.R;
@@ -30,7 +34,9 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -38,9 +44,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest extends AppTestSupport {
@@ -79,6 +90,20 @@ public class EditProfileActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void aFailedLoadOrSaveShowsTheServersMessage() {
+        prefs().setToken("ended-session");
+        launch(EditProfileActivity.class);
+        waitUntil(() -> "Please sign in again".equals(ShadowToast.getTextOfLatestToast()));
+
+        server.addUser("Other User", "other@example.com", "9000000001", "secret1");
+        EditProfileActivity activity = open();
+        field(activity, R.id.txt_edt_email).setText("other@example.com");
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_save));
+        waitUntil(() -> "This email is already registered".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void saveValidatesInOrderThenUpdatesTheServerAndReturnsOk() {
         EditProfileActivity activity = open();
         field(activity, R.id.txt_edt_name).setText("");
@@ -106,8 +131,7 @@ public class EditProfileActivityTest extends AppTestSupport {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aGalleryPictureIsUploadedAndItsUrlSaved() throws Exception {
         EditProfileActivity activity = open();
-        // as on a device, the public pictures folder lies in external storage (FileProvider's root)
-        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        picturesInExternalStorage();
         File picked = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "beach.png");
         assertTrue(picked.getParentFile().isDirectory() || picked.getParentFile().mkdirs());
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picked);
@@ -129,6 +153,54 @@ public class EditProfileActivityTest extends AppTestSupport {
         try (InputStream served = new URL(prefs().getUserPicture()).openStream()) {
             assertNotNull(ImageIO.read(served));
         }
+
+        // an upload that fails ends its spinner and says why
+        prefs().setToken("ended-session");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(media));
+        waitUntil(() -> "Please sign in again".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.findViewById(R.id.pb_profile_upload).getVisibility());
+    }
+
+    /** The camera app in front while the screen is recreated: its photo is still uploaded. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aCameraPhotoIsUploadedAfterTheScreenWasRecreated() throws Exception {
+        signIn();
+        picturesInExternalStorage();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ActivityController<EditProfileActivity> controller = Robolectric.buildActivity(EditProfileActivity.class).setup();
+        EditProfileActivity activity = controller.get();
+        waitUntil(() -> field(activity, R.id.txt_edt_name).getText().length() > 0);
+
+        activity.findViewById(R.id.iv_profile_pik_edit).performClick();
+        waitUntil(() -> sheet(activity) != null && sheet(activity).getView() != null);
+        sheet(activity).requireView().findViewById(R.id.txt_sheet_primary).performClick();
+        ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        try (OutputStream photo = activity.getContentResolver().openOutputStream(
+                capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        }
+
+        controller.recreate();
+        controller.get().onActivityResult(capture.requestCode, Activity.RESULT_OK, null);
+        waitUntil(() -> prefs().getUserPicture() != null);
+        assertEquals(server.profileOf(EMAIL).get("picture"), prefs().getUserPicture());
+    }
+
+    /**
+     * As on a device, the public pictures folder lies in external storage (FileProvider's root).
+     * FileProvider keeps the root it read first, in an earlier test, so it is made to read it anew.
+     */
+    private static void picturesInExternalStorage() {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     private static BottomSheetFragment sheet(EditProfileActivity activity) {

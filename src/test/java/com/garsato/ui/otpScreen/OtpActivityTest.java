@@ -50,12 +50,16 @@ public class OtpActivityTest extends AppTestSupport {
     public void serverCodeVerifiesAndOpensDashboardWrongCodeShowsServerMessage() {
         OtpActivity screen = openOtp();
         String code = server.otpFor(EMAIL);
-        enterAndConfirm(screen, code.equals("111111") ? "222222" : "111111");
+        String first = code.substring(0, 1);
+        enterAndConfirm(screen, (first.equals("1") ? "2" : "1") + code.substring(1));
         waitUntil(() -> "The OTP entered is incorrect".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(prefs().isVerified());
         assertNull(nextStarted(screen));
 
-        enterAndConfirm(screen, code);
+        // correcting the first box alone is enough
+        screen.edtOtpOne.setText(first);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.btnValidateOtp.performClick();
         waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(DashBoardActivity.class.getName(), nextStarted(screen).getComponent().getClassName());
         assertTrue(prefs().isVerified());

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest extends AppTestSupport {
@@ -32,6 +33,17 @@ public class SplashActivityTest extends AppTestSupport {
         assertRoute(true, "token", true, DashBoardActivity.class);
         assertRoute(true, "token", false, OtpActivity.class);
         assertRoute(true, null, true, SignUpActivity.class);
+    }
+
+    @Test
+    public void leavingBeforeThreeSecondsOpensNothing() {
+        prefs().setOnBoarding(true);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(nextStarted(controller.get()));
     }
 
     private static void assertRoute(boolean onBoarded, String token, boolean verified,
