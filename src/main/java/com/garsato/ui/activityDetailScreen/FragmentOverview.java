@@ -138,15 +138,14 @@ public class FragmentOverview extends BaseFragment implements OnMapReadyCallback
             ctLocation.setVisibility(View.GONE);
         }
 
-        // The map card appears only when a location exists. The marker and camera calls use mMap,
-        // which is set in onMapReady; until then the location waits there.
+        // The map card appears only when a location exists. onMapReady places its marker and moves
+        // the camera, now if the map is ready, else once it is.
         if (Utils.isNotEmpty(activityEvent.getActivity().getActivityLocation())) {
             cvLocation.setVisibility(View.VISIBLE);
             LatLng mSydney = new LatLng(activityEvent.getActivity().getActivityLocation().getLatitude(), activityEvent.getActivity().getActivityLocation().getLongitude());
             location = mSydney;
             if (mMap != null) {
-                mMap.addMarker(new MarkerOptions().position(mSydney).title(""));
-                mMap.moveCamera(CameraUpdateFactory.newLatLng(mSydney));
+                onMapReady(mMap);
             }
         } else {
             cvLocation.setVisibility(View.GONE);
@@ -155,8 +154,8 @@ public class FragmentOverview extends BaseFragment implements OnMapReadyCallback
 
 
     /**
-     * Keeps the map so onMessageEvent can place the marker and move the camera, and places a
-     * location that arrived before the map.
+     * Keeps the map, and places the marker and moves the camera to the location when there is
+     * one.
      */
     @Override
     public void onMapReady(GoogleMap googleMap) {

@@ -52,9 +52,7 @@ public class EditProfilePresenter extends EditProfileContract.Presenter {
 
             @Override
             public void onError(List<ErrorResponse.Error> errors) {
-                if (errors.size() > 0 && Utils.isNotEmpty(errors.get(0).getMessage())) {
-                    view.showError(errors.get(0).getMessage());
-                }
+                showFirstError(errors);
             }
         };
     }
@@ -94,11 +92,16 @@ public class EditProfilePresenter extends EditProfileContract.Presenter {
             public void onError(List<ErrorResponse.Error> errors) {
                 super.onError(errors);
                 view.hideUploadProgress();
-                if (errors.size() > 0 && Utils.isNotEmpty(errors.get(0).getMessage())) {
-                    view.showError(errors.get(0).getMessage());
-                }
+                showFirstError(errors);
             }
         };
+    }
+
+    /** Shows the first error's message, when there is one with text. */
+    private void showFirstError(List<ErrorResponse.Error> errors) {
+        if (errors.size() > 0 && Utils.isNotEmpty(errors.get(0).getMessage())) {
+            view.showError(errors.get(0).getMessage());
+        }
     }
 
     private BaseObserver<Boolean> getUpdateProfileObserver() {
@@ -114,9 +117,7 @@ public class EditProfilePresenter extends EditProfileContract.Presenter {
             public void onError(List<ErrorResponse.Error> errors) {
                 // The first error's message is shown when there is one.
                 view.hideUpdateProgress();
-                if (errors.size() > 0 && Utils.isNotEmpty(errors.get(0).getMessage())) {
-                    view.showError(errors.get(0).getMessage());
-                }
+                showFirstError(errors);
             }
         };
     }
