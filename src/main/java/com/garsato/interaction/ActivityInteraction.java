@@ -10,12 +10,12 @@ import java.util.List;
  * Activity lookups and enquiries, each delivered as an Observable.
  */
 public interface ActivityInteraction {
-    Observable<List<Activity>> getActivityList(Long categoryId, int page);
+    Observable<List<Activity>> getActivityList(Long subCategoryId, int index);
     Observable<Activity> getActivityDetail(int id);
-    Observable<List<Activity>> getRecommendedApi(String tags, int count);
-    Observable<String> sendEnquiry(String name,String email,String phone,String message,String category);
+    Observable<List<Activity>> getRecommendedApi(String type, int id);
+    Observable<String> sendEnquiry(String email,String name,String message,String phone,String activityName);
     /**
-     * Arguments are categoryId, count, sectionId in that order.
+     * Arguments are sectionId, limit, offset in that order.
      */
-    Observable<List<Activity>> getActivityBySection(int categoryId,int count,int sectionId);
+    Observable<List<Activity>> getActivityBySection(int sectionId,int limit,int offset);
 }

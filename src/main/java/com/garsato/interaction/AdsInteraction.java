@@ -11,6 +11,6 @@ import java.util.List;
  * Fetches advertisements and coupons as Observables.
  */
 public interface AdsInteraction {
-    Observable<List<Advertisement>> getAds(String type,String location);
-    Observable<List<Coupon>> getCoupons(String code,String activityId);
+    Observable<List<Advertisement>> getAds(String placementId,String categoryId);
+    Observable<List<Coupon>> getCoupons(String placementId,String categoryId);
 }

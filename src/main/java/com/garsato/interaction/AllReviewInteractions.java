@@ -13,7 +13,7 @@ public interface AllReviewInteractions {
 
     Observable<Boolean> postReview(Long productId,float rating,String review);
     /**
-     * Takes page before pageSize.
+     * Takes offset before limit.
      */
-    Observable<List<Review>> getAllReviews(Long productId,int page,int pageSize);
+    Observable<List<Review>> getAllReviews(Long productId,int offset,int limit);
 }

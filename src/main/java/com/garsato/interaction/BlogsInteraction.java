@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface BlogsInteraction {
     /**
-     * Takes pageSize before page, the reverse of the other paged calls.
+     * Takes limit before offset, the reverse of the review calls.
      */
-    Observable<List<Blog>> getBlogList(int pageSize,int page);
+    Observable<List<Blog>> getBlogList(int limit,int offset);
 }

@@ -23,8 +23,8 @@ public class ActivitiesManager extends BaseManager implements ActivityInteractio
     }
 
     @Override
-    public Observable<List<Activity>> getActivityList(Long categoryId, int page) {
-        return activityInteraction.getActivityList(categoryId,page);
+    public Observable<List<Activity>> getActivityList(Long subCategoryId, int index) {
+        return activityInteraction.getActivityList(subCategoryId,index);
     }
 
     @Override
@@ -33,17 +33,17 @@ public class ActivitiesManager extends BaseManager implements ActivityInteractio
     }
 
     @Override
-    public Observable<List<Activity>> getRecommendedApi(String tags, int count) {
-        return activityInteraction.getRecommendedApi(tags, count);
+    public Observable<List<Activity>> getRecommendedApi(String type, int id) {
+        return activityInteraction.getRecommendedApi(type, id);
     }
 
     @Override
-    public Observable<String> sendEnquiry(String name, String email, String phone, String message, String category) {
-        return activityInteraction.sendEnquiry(name, email, phone, message, category);
+    public Observable<String> sendEnquiry(String email, String name, String message, String phone, String activityName) {
+        return activityInteraction.sendEnquiry(email, name, message, phone, activityName);
     }
 
     @Override
-    public Observable<List<Activity>> getActivityBySection(int categoryId, int count, int sectionId) {
-        return activityInteraction.getActivityBySection(categoryId, count, sectionId);
+    public Observable<List<Activity>> getActivityBySection(int sectionId, int limit, int offset) {
+        return activityInteraction.getActivityBySection(sectionId, limit, offset);
     }
 }

@@ -23,12 +23,12 @@ public class AdsManager extends BaseManager implements AdsInteraction {
     }
 
     @Override
-    public Observable<List<Advertisement>> getAds(String type, String location) {
-        return adsInteraction.getAds(type, location);
+    public Observable<List<Advertisement>> getAds(String placementId, String categoryId) {
+        return adsInteraction.getAds(placementId, categoryId);
     }
 
     @Override
-    public Observable<List<Coupon>> getCoupons(String code, String activityId) {
-        return adsInteraction.getCoupons(code, activityId);
+    public Observable<List<Coupon>> getCoupons(String placementId, String categoryId) {
+        return adsInteraction.getCoupons(placementId, categoryId);
     }
 }

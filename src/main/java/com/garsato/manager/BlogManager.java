@@ -22,7 +22,7 @@ public class BlogManager extends BaseManager implements BlogsInteraction {
     }
 
     @Override
-    public Observable<List<Blog>> getBlogList(int pageSize, int page) {
-        return blogsInteraction.getBlogList(pageSize, page);
+    public Observable<List<Blog>> getBlogList(int limit, int offset) {
+        return blogsInteraction.getBlogList(limit, offset);
     }
 }

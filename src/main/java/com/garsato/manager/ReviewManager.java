@@ -26,7 +26,7 @@ public class ReviewManager extends BaseManager implements AllReviewInteractions 
     }
 
     @Override
-    public Observable<List<Review>> getAllReviews(Long productId, int page, int pageSize) {
-        return allReviewInteractions.getAllReviews(productId, page, pageSize);
+    public Observable<List<Review>> getAllReviews(Long productId, int offset, int limit) {
+        return allReviewInteractions.getAllReviews(productId, offset, limit);
     }
 }
