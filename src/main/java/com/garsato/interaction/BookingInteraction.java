@@ -13,14 +13,14 @@ import java.util.List;
  */
 public interface BookingInteraction {
 
-    Observable<BookingEntity> saveNewBooking(Cart cart,String note);
-    Observable<BookingEntity> updateBooking(Cart cart,String note);
+    Observable<BookingEntity> saveNewBooking(Cart cart,String address);
+    Observable<BookingEntity> updateBooking(Cart cart,String address);
     Observable<BookingEntity> applyCoupon(Long bookingId,String couponCode);
-    Observable<Boolean> updateBookingStatus(Long bookingId, String status, String note,String txnId,String rpId);
-    Observable<Boolean> updateBookingStatusRP(Long bookingId, String status, String note,String txnId,String rpId);
+    Observable<Boolean> updateBookingStatus(Long bookingId, String status, String orderId,String paymentId,String token);
+    Observable<Boolean> updateBookingStatusRP(Long bookingId, String status, String orderId,String paymentId,String signature);
     /**
-     * Takes page before pageSize.
+     * Takes limit before offset.
      */
-    Observable<List<Order>> getOrders(int page,int pageSize);
+    Observable<List<Order>> getOrders(int limit,int offset);
     Observable<String> generateRPOrderId(Cart cart);
 }

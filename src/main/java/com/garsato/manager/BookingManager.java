@@ -23,13 +23,13 @@ public class BookingManager implements BookingInteraction {
     }
 
     @Override
-    public Observable<BookingEntity> saveNewBooking(Cart cart, String couponCode) {
-        return bookingInteraction.saveNewBooking(cart, couponCode);
+    public Observable<BookingEntity> saveNewBooking(Cart cart, String address) {
+        return bookingInteraction.saveNewBooking(cart, address);
     }
 
     @Override
-    public Observable<BookingEntity> updateBooking(Cart cart, String couponCode) {
-        return bookingInteraction.updateBooking(cart, couponCode);
+    public Observable<BookingEntity> updateBooking(Cart cart, String address) {
+        return bookingInteraction.updateBooking(cart, address);
     }
 
     @Override
@@ -38,18 +38,18 @@ public class BookingManager implements BookingInteraction {
     }
 
     @Override
-    public Observable<Boolean> updateBookingStatus(Long bookingId, String status, String note, String txnId, String rpId) {
-        return bookingInteraction.updateBookingStatus(bookingId, status, note, txnId, rpId);
+    public Observable<Boolean> updateBookingStatus(Long bookingId, String status, String orderId, String paymentId, String token) {
+        return bookingInteraction.updateBookingStatus(bookingId, status, orderId, paymentId, token);
     }
 
     @Override
-    public Observable<Boolean> updateBookingStatusRP(Long bookingId, String status, String note, String txnId, String rpId) {
-        return bookingInteraction.updateBookingStatusRP(bookingId, status, note, txnId, rpId);
+    public Observable<Boolean> updateBookingStatusRP(Long bookingId, String status, String orderId, String paymentId, String signature) {
+        return bookingInteraction.updateBookingStatusRP(bookingId, status, orderId, paymentId, signature);
     }
 
     @Override
-    public Observable<List<Order>> getOrders(int page, int pageSize) {
-        return bookingInteraction.getOrders(page, pageSize);
+    public Observable<List<Order>> getOrders(int limit, int offset) {
+        return bookingInteraction.getOrders(limit, offset);
     }
 
     @Override

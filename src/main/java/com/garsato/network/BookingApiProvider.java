@@ -40,19 +40,19 @@ public class BookingApiProvider extends NetworkProvider implements BookingIntera
     }
 
     @Override
-    public Observable<BookingEntity> saveNewBooking(Cart cart, String couponId) {
+    public Observable<BookingEntity> saveNewBooking(Cart cart, String address) {
         // A new builder per call, so no request state is shared between calls.
         NewBookingRequestBuilder builder = new NewBookingRequestBuilder();
-        return bookingApiService.saveBookingRequest(builder.getBuilder(cart, couponId).build())
+        return bookingApiService.saveBookingRequest(builder.getBuilder(cart, address).build())
                 .map(new BookingMapper());
     }
 
     @Override
-    public Observable<BookingEntity> updateBooking(Cart cart, String couponCode) {
+    public Observable<BookingEntity> updateBooking(Cart cart, String address) {
         NewBookingRequestBuilder builder = new NewBookingRequestBuilder();
         // The cart's bookingId becomes the path segment. Retrofit rejects a null path value, so
         // the cart must already hold a booking id.
-        return bookingApiService.updateBookingRequest(cart.getBookingId(), builder.getBuilder(cart, couponCode).build())
+        return bookingApiService.updateBookingRequest(cart.getBookingId(), builder.getBuilder(cart, address).build())
                 .map(new BookingMapper());
     }
 
@@ -76,9 +76,9 @@ public class BookingApiProvider extends NetworkProvider implements BookingIntera
     }
 
     @Override
-    public Observable<BookingEntity> applyCoupon(Long activityId, String couponCode) {
+    public Observable<BookingEntity> applyCoupon(Long bookingId, String couponCode) {
         ApplyCouponBuilder builder = new ApplyCouponBuilder();
-        return bookingApiService.applyCoupon(builder.getBuilder(activityId, couponCode).build()).map(new BookingMapper());
+        return bookingApiService.applyCoupon(builder.getBuilder(bookingId, couponCode).build()).map(new BookingMapper());
     }
 
     @Override
