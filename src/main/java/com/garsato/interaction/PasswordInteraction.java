@@ -6,6 +6,6 @@ import io.reactivex.Observable;
  * Starts and completes a password reset.
  */
 public interface PasswordInteraction {
-    Observable<Boolean> forgotPassword(String userName);
-    Observable<Boolean> resetPassword(String type,String otp,String password);
+    Observable<Boolean> forgotPassword(String email);
+    Observable<Boolean> resetPassword(String resetCode,String newPass,String email);
 }

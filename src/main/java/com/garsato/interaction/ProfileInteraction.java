@@ -9,5 +9,5 @@ import io.reactivex.Observable;
  */
 public interface ProfileInteraction {
     Observable<User> getProfile();
-    Observable<Boolean> updateProfile(String name,String email,String about);
+    Observable<Boolean> updateProfile(String name,String email,String address);
 }

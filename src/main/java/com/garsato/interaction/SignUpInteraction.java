@@ -6,5 +6,5 @@ import io.reactivex.Observable;
  * Registers a user; the result is a String.
  */
 public interface SignUpInteraction {
-    Observable<String> signUpUser(String name, String email, String phone, String password, String type);
+    Observable<String> signUpUser(String name, String email, String phone, String password, String referralCode);
 }

@@ -17,9 +17,9 @@ public class OtpManager extends BaseManager {
         otpApi = new OtpApiProvider(appPreferenceHelper);
     }
 
-    public Observable<Boolean> validateOtp(String phone, String otp, String token) {
-        // phone is passed as given, without the prefix that resendOtp adds.
-        return otpApi.validateOtp(phone, otp, token);
+    public Observable<Boolean> validateOtp(String email, String password, String otp) {
+        // Passed as given, without the prefix that resendOtp adds to its phone.
+        return otpApi.validateOtp(email, password, otp);
     }
 
     public Observable<Boolean> resendOtp(String phone) {

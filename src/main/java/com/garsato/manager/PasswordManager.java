@@ -18,12 +18,12 @@ public class PasswordManager extends BaseManager implements PasswordInteraction 
     }
 
     @Override
-    public Observable<Boolean> forgotPassword(String userName) {
-        return passWordApi.forgotPassword(userName);
+    public Observable<Boolean> forgotPassword(String email) {
+        return passWordApi.forgotPassword(email);
     }
 
     @Override
-    public Observable<Boolean> resetPassword(String uniqueCode, String userName, String password) {
-        return passWordApi.resetPassword(uniqueCode, userName, password);
+    public Observable<Boolean> resetPassword(String resetCode, String newPass, String email) {
+        return passWordApi.resetPassword(resetCode, newPass, email);
     }
 }

@@ -24,7 +24,7 @@ public class ProfileManager extends BaseManager implements ProfileInteraction {
     }
 
     @Override
-    public Observable<Boolean> updateProfile(String name, String email, String about) {
-        return profileApi.updateProfile(name, email, about);
+    public Observable<Boolean> updateProfile(String name, String email, String address) {
+        return profileApi.updateProfile(name, email, address);
     }
 }

@@ -16,9 +16,8 @@ public class SignUpManager extends BaseManager {
         signUpApi=new SignUpApiProvider();
     }
 
-    public Observable<String> signUpUser(String name,String email,String phone,String password,String referral) {
-        // Expects a number without country code: "9876543210" is sent as "+919876543210". referral
-        // fills the interface's type parameter.
-        return signUpApi.signUpUser(name, email, "+91" + phone, password, referral);
+    public Observable<String> signUpUser(String name,String email,String phone,String password,String referralCode) {
+        // Expects a number without country code: "9876543210" is sent as "+919876543210".
+        return signUpApi.signUpUser(name, email, "+91" + phone, password, referralCode);
     }
 }
