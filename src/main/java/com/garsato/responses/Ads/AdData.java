@@ -22,7 +22,7 @@ public class AdData {
 	private Long mCategoryId;
 
 	@SerializedName("activity_id")
-	private Long mActivity_id;
+	private Long mActivityId;
 
 	@SerializedName("sub_category_id")
 	private Long mSubCategoryId;
@@ -39,12 +39,12 @@ public class AdData {
 		return mImages;
 	}
 
-	public Long getmCategoryId() {
+	public Long getCategoryId() {
 		return mCategoryId;
 	}
 
-	public Long getmActivity_id() {
-		return mActivity_id;
+	public Long getActivityId() {
+		return mActivityId;
 	}
 
 	public Long getSubCategoryId() {

@@ -43,12 +43,12 @@ public class AdsMapper implements Function<GetAdsResponse, List<Advertisement>> 
                         }
                     }
 
-                    if(Utils.isNotEmpty(adData.getmCategoryId())) {
-                        advertisement.setCategoryId(adData.getmCategoryId());
+                    if(Utils.isNotEmpty(adData.getCategoryId())) {
+                        advertisement.setCategoryId(adData.getCategoryId());
                     }
 
-                    if(Utils.isNotEmpty(adData.getmActivity_id())) {
-                        advertisement.setActivityId(adData.getmActivity_id());
+                    if(Utils.isNotEmpty(adData.getActivityId())) {
+                        advertisement.setActivityId(adData.getActivityId());
                     }
 
                     if(Utils.isNotEmpty(adData.getSubCategoryId())) {
