@@ -1,6 +1,7 @@
 package com.garsato.network;
 
 import com.google.gson.annotations.SerializedName;
+import com.garsato.common.Constant;
 import com.garsato.interaction.ActivityInteraction;
 import com.garsato.model.Activity;
 import com.garsato.responses.activityDetail.ActivityDetailResponse;
@@ -37,7 +38,7 @@ public class ActivityApiProvider extends NetworkProvider implements ActivityInte
     public Observable<List<Activity>> getActivityList(Long subCategoryId, int index) {
         // Page size is fixed at 10 whatever the caller wants, and index goes out as the offset
         // field. String.valueOf on a null subCategoryId sends the text "null", not an absent key.
-        return activityApiService.getListActivity(new ActivityRequest(String.valueOf(subCategoryId), 10, index))
+        return activityApiService.getListActivity(new ActivityRequest(String.valueOf(subCategoryId), Constant.LIMIT, index))
                 .map(new ActivityListMapper());
     }
 
