@@ -37,8 +37,7 @@ public class GetProfileApiProvider extends NetworkProvider implements ProfileInt
     @Override
     public Observable<Boolean> updateProfile(String name, String email, String address) {
         // All three fields are always sent, including any that are null.
-        UpdateProfileRequest updateProfileRequest = new UpdateProfileRequest(name, email, address);
-        return getProfileApiService.updateProfile(updateProfileRequest).map(
+        return getProfileApiService.updateProfile(new UpdateProfileRequest(name, email, address)).map(
                 new Function<UpdateProfileResponse, Boolean>() {
                     @Override
                     public Boolean apply(UpdateProfileResponse updateProfileResponse) throws Exception {
