@@ -30,8 +30,8 @@ public class ActivityListAdapter extends RecyclerView.Adapter<ActivityListHolder
      * Keeps the caller's list reference rather than a copy; a null list is allowed and counts as 0
      * rows.
      */
-    public void setData(List<Activity> categoriesList) {
-        this.activityList = categoriesList;
+    public void setData(List<Activity> activityList) {
+        this.activityList = activityList;
     }
 
     @Override

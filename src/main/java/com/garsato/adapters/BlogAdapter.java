@@ -27,8 +27,8 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogViewHolder> {
     /**
      * Keeps the caller's list reference; a null list shows as 0 rows.
      */
-    public void setData(List<Blog> categoriesList) {
-        this.blogList = categoriesList;
+    public void setData(List<Blog> blogList) {
+        this.blogList = blogList;
     }
 
     @Override

@@ -29,8 +29,8 @@ public class BudgetActivityListAdapter extends RecyclerView.Adapter<ActivityList
     /**
      * Keeps the caller's list reference rather than a copy; a null list shows as 0 rows.
      */
-    public void setData(List<Activity> categoriesList) {
-        this.activityList = categoriesList;
+    public void setData(List<Activity> activityList) {
+        this.activityList = activityList;
     }
 
     @Override

@@ -29,8 +29,8 @@ public class CoupleFriendlyActivityListAdapter extends RecyclerView.Adapter<Acti
     /**
      * Keeps the caller's list reference rather than a copy; a null list shows as 0 rows.
      */
-    public void setData(List<Activity> categoriesList) {
-        this.activityList = categoriesList;
+    public void setData(List<Activity> activityList) {
+        this.activityList = activityList;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderViewHolder> {
     /**
      * Keeps the caller's list reference rather than a copy; a null list shows as 0 rows.
      */
-    public void setData(List<Order> categoriesList) {
-        this.orderList = categoriesList;
+    public void setData(List<Order> orderList) {
+        this.orderList = orderList;
     }
 
     @Override

@@ -27,8 +27,8 @@ public class ReviewAdapter extends RecyclerView.Adapter<ReviewListHolder> {
     /**
      * Keeps the caller's list reference rather than a copy; a null list shows as 0 rows.
      */
-    public void setData(List<Review> categoriesList) {
-        this.reviewList = categoriesList;
+    public void setData(List<Review> reviewList) {
+        this.reviewList = reviewList;
     }
 
     @Override
