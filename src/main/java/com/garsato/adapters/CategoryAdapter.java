@@ -18,11 +18,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
      */
     private List<Category> categoriesList;
     private CategoryViewHolder.Listener listener;
-    private int item_list_category;
+    private int itemListLayout;
 
-    public CategoryAdapter(CategoryViewHolder.Listener listener, int item_list_category) {
+    public CategoryAdapter(CategoryViewHolder.Listener listener, int itemListLayout) {
         this.listener = listener;
-        this.item_list_category = item_list_category;
+        this.itemListLayout = itemListLayout;
         categoriesList = new ArrayList<>();
     }
 
@@ -37,7 +37,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Row layout comes from the constructor, so the same adapter can drive different category
         // row designs.
-        return CategoryViewHolder.createVH(LayoutInflater.from(parent.getContext()), parent, item_list_category);
+        return CategoryViewHolder.createVH(LayoutInflater.from(parent.getContext()), parent, itemListLayout);
     }
 
     @Override
