@@ -63,9 +63,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        Log.d(TAG, "Refreshed token: " + s);
-        ((BaseApplication) getApplication()).getPreferences().saveFirBaseToken(s);
+    public void onNewToken(@NonNull String token) {
+        Log.d(TAG, "Refreshed token: " + token);
+        ((BaseApplication) getApplication()).getPreferences().saveFirBaseToken(token);
     }
 
     /**
