@@ -117,9 +117,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public Bitmap getBitmapFromUrl(String url) {
         HttpURLConnection connection = null;
         try {
-            URL mUrl = new URL(url);
             connection = (HttpURLConnection)
-                    mUrl.openConnection();
+                    new URL(url).openConnection();
             connection.setDoInput(true);
             connection.connect();
             try (InputStream in = connection.getInputStream()) {
