@@ -27,7 +27,7 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
                                @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
 
         float totalSpacingPixel = mSizeGridSpacingPx * (mGridSize - 1);
-        float viewWidth = (float) parent.getWidth();
+        float viewWidth = parent.getWidth();
         float cellWidth = (viewWidth - totalSpacingPixel) / mGridSize;
         // This is each cell's share of the total spacing; mGridSize 0 throws ArithmeticException
         // here. For example, width 1000 with 3 columns and 10px gives cellWidth 326.67 and picSize
