@@ -24,8 +24,8 @@ public class BlogMapper implements Function<BlogResponse, List<Blog>> {
         if(Utils.isNotEmpty(blogResponse) && Utils.isNotEmpty(blogResponse.getData())){
             for (int i = 0; i < blogResponse.getData().size() ; i++) {
 
-                // Each element is cast to BlogData. Null entries are skipped below.
-                BlogData blogData = (BlogData) blogResponse.getData().get(i);
+                // Null entries are skipped below.
+                BlogData blogData = blogResponse.getData().get(i);
 
                 if (blogData != null) {
 

@@ -4,7 +4,6 @@ import com.garsato.common.Utils;
 import com.garsato.model.Advertisement;
 import com.garsato.responses.Ads.AdData;
 import com.garsato.responses.Ads.GetAdsResponse;
-import com.garsato.responses.Ads.Image;
 
 import io.reactivex.functions.Function;
 
@@ -22,7 +21,7 @@ public class AdsMapper implements Function<GetAdsResponse, List<Advertisement>> 
         // A null response or empty data yields an empty list, never null.
         if(Utils.isNotEmpty(ads) && Utils.isNotEmpty(ads.getData())) {
             for (int i = 0; i < ads.getData().size(); i++) {
-                AdData adData = (AdData) ads.getData().get(i);
+                AdData adData = ads.getData().get(i);
                 // Null entries are skipped, so the output can be shorter than the input.
                 if(adData != null) {
                     Advertisement advertisement = new Advertisement();
@@ -39,7 +38,7 @@ public class AdsMapper implements Function<GetAdsResponse, List<Advertisement>> 
                     if(Utils.isNotEmpty(adData.getImages())) {
                         // Each image is passed to setImages in response order.
                         for (int j = 0; j < adData.getImages().size(); j++) {
-                            advertisement.setImages(((Image) adData.getImages().get(j)).getImage());
+                            advertisement.setImages(adData.getImages().get(j).getImage());
                         }
                     }
 

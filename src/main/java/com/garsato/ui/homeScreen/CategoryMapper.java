@@ -22,7 +22,7 @@ public class CategoryMapper implements Function<CategoryResponse, List<Category>
         // size() directly.
         if(Utils.isNotEmpty(categoryResponse) && Utils.isNotEmpty(categoryResponse.getData())) {
             for (int i = 0; i < categoryResponse.getData().size(); i++) {
-                CategoryData categoryData = (CategoryData) categoryResponse.getData().get(i);
+                CategoryData categoryData = categoryResponse.getData().get(i);
                 // Null entries are dropped. Empty fields stay at the model's defaults.
                 if(categoryData != null) {
                     Category category = new Category();

@@ -21,7 +21,7 @@ public class CouponMapper implements Function<CouponResponse, List<Coupon>> {
         // A null response or empty data gives an empty list, never null.
         if(Utils.isNotEmpty(couponResponse) && Utils.isNotEmpty(couponResponse.getData())) {
             for (int i = 0; i < couponResponse.getData().size(); i++) {
-                CouponData couponData = (CouponData) couponResponse.getData().get(i);
+                CouponData couponData = couponResponse.getData().get(i);
                 // Null entries are dropped, so the output can be shorter than the input.
                 if(couponData != null) {
                     Coupon coupon = new Coupon();
