@@ -72,11 +72,11 @@ public class AddReviewActivity extends BaseActivity implements AddReviewContract
         activityId = getIntent().getLongExtra("activity_id", 0);
         rbAddRating.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float rating1, boolean fromUser) {
+            public void onRatingChanged(RatingBar ratingBar, float newRating, boolean fromUser) {
                 // Only the user's own touches update the stored rating. The passed-in rating stays
                 // until the user changes the bar.
                 if (fromUser) {
-                    rating = rating1;
+                    rating = newRating;
                 }
             }
         });

@@ -124,7 +124,7 @@ public class BlogActivity extends BaseActivity implements BlogContract.View, App
     }
 
     @Override
-    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // The total scroll range is read the first time the offset changes and is reused after
         // that.
         if (mMaxScrollSize == 0)
@@ -132,7 +132,7 @@ public class BlogActivity extends BaseActivity implements BlogContract.View, App
 
         // Example: an offset of -60 with a range of 300 gives 60 * 100 / 300 = 20 percent, which
         // hides the button.
-        int currentScrollPercentage = (Math.abs(i)) * 100
+        int currentScrollPercentage = (Math.abs(verticalOffset)) * 100
                 / mMaxScrollSize;
 
         // At 20 percent or more the button shrinks to zero scale. Below that it grows back.

@@ -166,9 +166,9 @@ public class BookingSheet extends BottomSheetDialogFragment implements View.OnCl
     DatePickerDialog.OnDateSetListener listener = new DatePickerDialog.OnDateSetListener() {
 
         @Override
-        public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
+        public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
             Calendar calendar = Calendar.getInstance();
-            calendar.set(i, i1, i2);
+            calendar.set(year, month, dayOfMonth);
             txtDateTime.setText(Utils.getDate(calendar.getTimeInMillis()));
 
         }
