@@ -264,7 +264,7 @@ public class ActivityDetailScreen extends BaseActivity implements ActivityDetail
                 bookingSheet = new BookingSheet();
                 if (getFragmentManager() != null) {
                     bookingSheet.show(getSupportFragmentManager(), bookingSheet.getTag());
-                    bookingSheet.BottomSheet(activity, this);
+                    bookingSheet.setActivity(activity, this);
                 }
 
                 // The cart is emptied every time the buy button opens a new booking sheet.

@@ -49,8 +49,8 @@ public class BookingSheet extends BottomSheetDialogFragment implements View.OnCl
      * Must be called before the sheet is shown, since setData and onClick read activity and the
      * callback directly.
      */
-    public void BottomSheet(Activity activities, ContinueBooking continueBooking) {
-        this.activity = activities;
+    public void setActivity(Activity activity, ContinueBooking continueBooking) {
+        this.activity = activity;
         this.onContinueBooking = continueBooking;
     }
 
