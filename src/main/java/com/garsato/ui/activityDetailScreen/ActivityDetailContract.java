@@ -15,7 +15,7 @@ public interface ActivityDetailContract {
 
     interface View extends BaseView{
         void navigateToCartScreen(ArrayList<Coupon> couponList);
-        void showArticleData(Activity activity);
+        void showActivityData(Activity activity);
         void showBookingError(String errorMessage);
         void showProgress();
         void hideProgress();

@@ -60,7 +60,7 @@ public class ActivityDetailPresenter extends ActivityDetailContract.Presenter {
                     // earlier list is kept, which starts out empty.
                     couponList = (ArrayList<Coupon>) result.getCouponList();
                 }
-                view.showArticleData(result);
+                view.showActivityData(result);
                 view.hideProgress();
             }
 

@@ -114,7 +114,7 @@ public class ActivityDetailScreen extends BaseActivity implements ActivityDetail
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         this.presenter = new ActivityDetailPresenter(this);
-        // Must exist before showArticleData, which adds to it rather than replacing it.
+        // Must exist before showActivityData, which adds to it rather than replacing it.
         galleryList = new ArrayList<>();
         initView();
     }
@@ -295,10 +295,10 @@ public class ActivityDetailScreen extends BaseActivity implements ActivityDetail
     }
 
     @Override
-    public void navigateToCartScreen(ArrayList<Coupon> activityAdons) {
+    public void navigateToCartScreen(ArrayList<Coupon> couponList) {
         // The sheet is dismissed before the cart screen starts.
         bookingSheet.dismiss();
-        startActivity(new Intent(this, CartActivity.class).putExtra("couponData", activityAdons));
+        startActivity(new Intent(this, CartActivity.class).putExtra("couponData", couponList));
     }
 
     @Override
@@ -315,7 +315,7 @@ public class ActivityDetailScreen extends BaseActivity implements ActivityDetail
      * Stores the activity that the click handlers and the collapsed title read later.
      */
     @Override
-    public void showArticleData(Activity activity) {
+    public void showActivityData(Activity activity) {
         this.activity = activity;
         buyActivity.setVisibility(View.VISIBLE);
         txtActivityName.setText(activity.getName());
