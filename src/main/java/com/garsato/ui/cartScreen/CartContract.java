@@ -74,7 +74,7 @@ public interface CartContract {
 
         public abstract void updateBookingStatus(Long activityId, String bookingId, String orderId, String paymentId, String signature);
 
-        public abstract void onCouponClicked(String couponCode, Long activityId);
+        public abstract void onCouponClicked(String couponCode, Long bookingId);
 
         /**
          * The list may be empty, in which case the coupon view is hidden.

@@ -49,15 +49,15 @@ public class CartPresenter extends CartContract.Presenter {
     }
 
     @Override
-    public void onCouponClicked(String couponCode, Long activityId) {
+    public void onCouponClicked(String couponCode, Long bookingId) {
         // A blank code only shows the empty-code message, and no request is sent.
         if (isCouponValid(couponCode))
-            applyCoupon(couponCode, activityId);
+            applyCoupon(couponCode, bookingId);
     }
 
-    private void applyCoupon(String couponCode, Long activityId) {
+    private void applyCoupon(String couponCode, Long bookingId) {
         view.showCouponProgress();
-        executeAsync(bookingManager.applyCoupon(activityId, couponCode), new BaseObserver<BookingEntity>() {
+        executeAsync(bookingManager.applyCoupon(bookingId, couponCode), new BaseObserver<BookingEntity>() {
             @Override
             public void onOperationCompleted(BookingEntity bookingEntity) {
                 view.updatePrice(bookingEntity);
