@@ -32,6 +32,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.garsato.R;
 import com.garsato.adapters.GalleryPagerAdapter;
 import com.garsato.common.BaseActivity;
+import com.garsato.common.Constant;
 import com.garsato.model.Activity;
 import com.garsato.model.ActivityEvent;
 import com.garsato.model.Cart;
@@ -339,7 +340,7 @@ public class ActivityDetailScreen extends BaseActivity implements ActivityDetail
 
         // Behaviour 0 shows the booking card. Any other value shows the enquiry panel. Exactly one
         // of the two is visible.
-        if (this.activity.getBehaviour() == 0) {
+        if (this.activity.getBehaviour() == Constant.BOOKING_MODE) {
             cvBookingParent.setVisibility(View.VISIBLE);
             clEnquiryParent.setVisibility(View.GONE);
         } else {

@@ -54,8 +54,8 @@ public class FragmentGallery extends Fragment implements GalleryViewHolder.Liste
 
     private void initView() {
         galleryAdapter = new GalleryAdapter(this);
-        // Two columns; orientation 1 is vertical.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        // Two columns.
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         rvGallery.setLayoutManager(staggeredGridLayoutManager);
         rvGallery.setAdapter(galleryAdapter);
     }

@@ -1,6 +1,7 @@
 package com.garsato.ui.activityDetailScreen.reviewFragment;
 
 import com.garsato.common.BaseObserver;
+import com.garsato.common.Constant;
 import com.garsato.manager.ReviewManager;
 import com.garsato.model.Review;
 import com.garsato.responses.ErrorResponse;
@@ -45,7 +46,7 @@ public class ReviewPresenter extends ReviewContract.Presenter {
             reviewList.clear();
         }
         // The current list size is used as the offset, 10 items per page
-        executeAsync(reviewManager.getAllReviews(id, reviewList.size(), 10), new BaseObserver<List<Review>>() {
+        executeAsync(reviewManager.getAllReviews(id, reviewList.size(), Constant.LIMIT), new BaseObserver<List<Review>>() {
             @Override
             public void onOperationCompleted(List<Review> reviews) {
                 // An empty page only hides the progress. Nothing is appended.

@@ -1,6 +1,7 @@
 package com.garsato.ui.blogScreen.blogList;
 
 import com.garsato.common.BaseObserver;
+import com.garsato.common.Constant;
 import com.garsato.manager.BlogManager;
 import com.garsato.model.Blog;
 import com.garsato.responses.ErrorResponse;
@@ -38,7 +39,7 @@ public class BlogListPresenter extends BlogListContract.Presenter {
             view.showLoading();
             blogList.clear();
         }
-        executeAsync(blogManager.getBlogList(10, blogList.size()), new BaseObserver<List<Blog>>() {
+        executeAsync(blogManager.getBlogList(Constant.LIMIT, blogList.size()), new BaseObserver<List<Blog>>() {
             @Override
             public void onOperationCompleted(List<Blog> blogList) {
                 // An empty page adds nothing but still hides both progress indicators, ending the

@@ -1,6 +1,7 @@
 package com.garsato.ui.order.orderListScreen;
 
 import com.garsato.common.BaseObserver;
+import com.garsato.common.Constant;
 import com.garsato.manager.BookingManager;
 import com.garsato.model.Order;
 import com.garsato.responses.ErrorResponse;
@@ -69,7 +70,7 @@ public class OrderListPresenter extends OrderListContract.Presenter {
 
     // Page size is 10, and the offset is the number of orders held. For example, with 20 orders
     // held, the next call is getOrders(10, 20).
-    executeAsync(manager.getOrders(10, orderList.size()), observer);
+    executeAsync(manager.getOrders(Constant.LIMIT, orderList.size()), observer);
   }
 
   @Override
