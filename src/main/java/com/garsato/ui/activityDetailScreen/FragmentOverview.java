@@ -142,8 +142,7 @@ public class FragmentOverview extends BaseFragment implements OnMapReadyCallback
         // the camera, now if the map is ready, else once it is.
         if (Utils.isNotEmpty(activityEvent.getActivity().getActivityLocation())) {
             cvLocation.setVisibility(View.VISIBLE);
-            LatLng mSydney = new LatLng(activityEvent.getActivity().getActivityLocation().getLatitude(), activityEvent.getActivity().getActivityLocation().getLongitude());
-            location = mSydney;
+            location = new LatLng(activityEvent.getActivity().getActivityLocation().getLatitude(), activityEvent.getActivity().getActivityLocation().getLongitude());
             if (mMap != null) {
                 onMapReady(mMap);
             }
