@@ -26,21 +26,21 @@ public class OtpPresenter extends OtpContract.Presenter {
     }
 
     @Override
-    public void onConfirmCodeClicked(String phone, String countryCode, String otp) {
+    public void onConfirmCodeClicked(String email, String password, String otp) {
         // An empty OTP never reaches the server. The view shows its empty-OTP error instead.
         if (validate(otp)) {
             view.showLoading();
-            validateOtp(phone, countryCode, otp);
+            validateOtp(email, password, otp);
 
         }
     }
 
     /**
-     * Sends the phone, country code and OTP to the server
+     * Sends the email, password and OTP to the server
      */
-    private void validateOtp(String phone, String countryCode, String otp) {
+    private void validateOtp(String email, String password, String otp) {
         view.showLoading();
-        executeAsync(manager.validateOtp(phone, countryCode, otp), new BaseObserver<Boolean>() {
+        executeAsync(manager.validateOtp(email, password, otp), new BaseObserver<Boolean>() {
             @Override
             public void onOperationCompleted(Boolean data) {
                 view.hideLoading();
