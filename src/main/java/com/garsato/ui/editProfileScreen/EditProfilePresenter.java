@@ -37,9 +37,8 @@ public class EditProfilePresenter extends EditProfileContract.Presenter {
     }
 
     private void getProfile() {
-        BaseObserver<User> profileDisposable = getProfileObserver();
         // Uses the progress variant, so the loading overlay covers the screen while fetching.
-        executeAsyncWithProgress(profileManager.getProfile(), profileDisposable);
+        executeAsyncWithProgress(profileManager.getProfile(), getProfileObserver());
     }
 
     private BaseObserver<User> getProfileObserver() {
@@ -73,8 +72,7 @@ public class EditProfilePresenter extends EditProfileContract.Presenter {
         // Upload progress is shown before the request; this observer hides it when the request
         // ends.
         view.showUploadProgress();
-        BaseObserver<String> profileDisposable = getUploadPictureObserver();
-        executeAsync(uploadPickManager.uploadPicture(Utils.getMultipartBody(file)), profileDisposable);
+        executeAsync(uploadPickManager.uploadPicture(Utils.getMultipartBody(file)), getUploadPictureObserver());
 
     }
 
@@ -126,8 +124,7 @@ public class EditProfilePresenter extends EditProfileContract.Presenter {
     public void onUpdateClicked(String userName, String userEmail, String userAddress) {
         if (validate(userName, userEmail, userAddress)) {
             view.showUpdateProgress();
-            BaseObserver<Boolean> profileDisposable = getUpdateProfileObserver();
-            executeAsync(profileManager.updateProfile(userName, userEmail, userAddress), profileDisposable);
+            executeAsync(profileManager.updateProfile(userName, userEmail, userAddress), getUpdateProfileObserver());
         }
     }
 
