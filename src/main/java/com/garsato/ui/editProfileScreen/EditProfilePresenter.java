@@ -1,6 +1,7 @@
 package com.garsato.ui.editProfileScreen;
 
 import com.garsato.adapters.callbacks.EditSelectedInputCallback;
+import com.garsato.common.AnalyticsConstants;
 import com.garsato.common.BaseObserver;
 import com.garsato.common.Utils;
 import com.garsato.manager.ProfileManager;
@@ -58,7 +59,7 @@ public class EditProfilePresenter extends EditProfileContract.Presenter {
 
     @Override
     public String getScreenName() {
-        return "My Account Screen";
+        return AnalyticsConstants.MY_ACCOUNT_SCREEN;
     }
 
     @Override
