@@ -52,7 +52,7 @@ public interface EditProfileContract {
         /**
          * Four labels come in order; the presenter decides which one fills the title slot.
          */
-        public abstract void onMediaEdited(EditSelectedInputCallback view, String hintSubtitle1, String hintSubtitle2, String hintSubtitle3, String hintSubtitle4);
+        public abstract void onMediaEdited(EditSelectedInputCallback editSelectedInput, String hintSubtitle1, String hintSubtitle2, String hintSubtitle3, String hintSubtitle4);
 
         public abstract void onProcessCaptureImage(File file);
 
