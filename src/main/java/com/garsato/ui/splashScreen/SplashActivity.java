@@ -45,7 +45,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
             public void run() {
 
                 // Every route finishes the splash, so back never returns here.
-                presenter.showHomeScreen();
+                presenter.showNextScreen();
 
             }
         }, SPLASH_TIME_OUT);

@@ -14,7 +14,7 @@ public interface SplashContract {
        /**
         * Picks exactly one of the View's four navigation methods from stored preferences.
         */
-       abstract void showHomeScreen();
+       abstract void showNextScreen();
     }
 
     interface View extends BaseView {

@@ -12,7 +12,7 @@ public class SplashPresenter extends SplashContract.Presenter {
     }
 
     @Override
-    public void showHomeScreen() {
+    public void showNextScreen() {
 
         // Order matters. Onboarding comes first even for a logged-in user. Next, a logged-in
         // verified user goes home, and a logged-in unverified user goes to OTP. Everyone else goes
