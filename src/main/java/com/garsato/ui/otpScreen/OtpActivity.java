@@ -68,10 +68,6 @@ public class OtpActivity extends BaseActivity implements OtpContract.View {
 
     private OtpPresenter presenter;
 
-    /**
-     * Assigned in the sixth box's watcher and again from all six boxes on confirm.
-     */
-    private String finalOtp;
     private String email;
     private String pass;
     private String number;
@@ -295,13 +291,6 @@ public class OtpActivity extends BaseActivity implements OtpContract.View {
 
                         }
 
-                        // Boxes one to five in order, then this box's text. For example
-                        // "1","2","3","4","5" and "6" give "123456". Confirming assembles it again
-                        // from all six boxes.
-                        finalOtp = edtOne.getEditableText().toString() + edtTwo.getEditableText().toString() +
-                                edtThree.getEditableText().toString() + edtFour.getEditableText().toString() +
-                                edtFive.getEditableText().toString() + s;
-
                         vwSix.setBackground(Utils.setDrawables(OtpActivity.this, R.drawable.ic_line, "#44af7c"));
 
                     }
@@ -312,9 +301,9 @@ public class OtpActivity extends BaseActivity implements OtpContract.View {
     }
 
     private void onConfirmClicked() {
-        // The code is assembled again from the six boxes as they are now, so a box corrected or
-        // cleared after box six is taken as it is.
-        finalOtp = edtOtpOne.getText().toString() + edtOtpTwo.getText().toString() + edtOtpThree.getText().toString()
+        // The code is the six boxes in order, as they are now, so a box corrected or cleared after
+        // box six is taken as it is. For example "1","2","3","4","5" and "6" give "123456".
+        String finalOtp = edtOtpOne.getText().toString() + edtOtpTwo.getText().toString() + edtOtpThree.getText().toString()
                 + edtOtpFour.getText().toString() + edtOtpFive.getText().toString() + edtOtpSix.getText().toString();
         // Passes the email and pass received in the intent along with the assembled code.
         presenter.onConfirmCodeClicked(email, pass, finalOtp);
