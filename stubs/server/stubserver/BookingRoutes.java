@@ -30,14 +30,11 @@ final class BookingRoutes {
     /** The session user's booking with this id. */
     private Booking booking(Request request, long id) throws ApiException {
         User user = server.user(request);
-        synchronized (server.bookings) {
-            for (Booking booking : server.bookings) {
-                if (booking.id == id && booking.user == user) {
-                    return booking;
-                }
-            }
+        Booking booking = server.bookingWithId(id);
+        if (booking == null || booking.user != user) {
+            throw new ApiException(404, "No such booking");
         }
-        throw new ApiException(404, "No such booking");
+        return booking;
     }
 
     private static Object reply(Booking booking) {
